@@ -1,0 +1,43 @@
+// Stand-in for JPush's cn.jpush.android.api.JPushMessage: the result of an alias/tag operation.
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public class JPushMessage {
+
+    private int sequence;
+    private int errorCode;
+    private String alias;
+    private Set<String> tags;
+    private String checkTag;
+    private boolean tagCheckStateResult;
+    private String mobileNumber;
+
+    public JPushMessage() {}
+
+    public int getSequence() { return sequence; }
+
+    public void setSequence(int sequence) { this.sequence = sequence; }
+
+    /** 0 on success. */
+    public int getErrorCode() { return errorCode; }
+
+    public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
+
+    public String getAlias() { return alias; }
+
+    public void setAlias(String alias) { this.alias = alias; }
+
+    public Set<String> getTags() { return tags; }
+
+    public String getCheckTag() { return checkTag; }
+
+    public boolean getTagCheckStateResult() { return tagCheckStateResult; }
+
+    public String getMobileNumber() { return mobileNumber; }
+
+    @Override
+    public String toString() {
+        return "JPushMessage{sequence=" + sequence + ", errorCode=" + errorCode + ", alias=" + alias + "}";
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for ShareSDK's cn.sharesdk.tencent.qq.QQ: sharing to QQ.
+package cn.sharesdk.tencent.qq;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+
+    public static final String NAME = "QQ";
+
+    public QQ() {}
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}
