@@ -110,7 +110,7 @@ public class MyCondoTourActivity extends BaseActivity<MyCondoTourView, MyCondoTo
         mCondoTourAdapter.setOnItemClickListener((view, position) -> {
             String token = SpUtil.getString("token", "");
             String mobile = SpUtil.getString("mobile", "");
-            int seeGroupId = dataList.get(position).getId();
+            String seeGroupId = dataList.get(position).getId();
             ToastUtil.showToast("定制成功");
         });
         hideLoading();
