@@ -1,11 +1,11 @@
 // Stand-in for the SuspensionIndexBar library (com.mcxtzhang.indexlib), which no registry serves.
-// Pinyin of Chinese characters comes from pinyin4j (com.belerweb:pinyin4j) when it is on the
-// class path; without it the text itself is used, so Chinese names fall under "#".
+// Pinyin of Chinese characters comes from pinyin4j (com.belerweb:pinyin4j).
 package com.mcxtzhang.indexlib.IndexBar.helper;
 
 import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
-import java.lang.reflect.Method;
+import net.sourceforge.pinyin4j.PinyinHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,22 +13,11 @@ import java.util.Locale;
 
 public class IndexBarDataHelperImpl implements IIndexBarDataHelper {
 
-    private static final Method PINYIN = findPinyin();
-
     /**
      * City names whose first character is read differently in a place name than on its own.
      */
     private static final String[][] CITY_READINGS = {
             {"重庆", "CHONGQING"}, {"厦门", "XIAMEN"}, {"蚌埠", "BENGBU"}, {"六安", "LUAN"}};
-
-    private static Method findPinyin() {
-        try {
-            return Class.forName("net.sourceforge.pinyin4j.PinyinHelper")
-                    .getMethod("toHanyuPinyinStringArray", char.class);
-        } catch (Exception e) {
-            return null;
-        }
-    }
 
     /**
      * Upper-case pinyin of the text without tones, e.g. "北京" gives "BEIJING". Characters that
@@ -42,14 +31,7 @@ public class IndexBarDataHelperImpl implements IIndexBarDataHelper {
         }
         StringBuilder builder = new StringBuilder();
         for (char c : text.toCharArray()) {
-            String[] pinyins = null;
-            if (PINYIN != null && c >= 0x4E00) {
-                try {
-                    pinyins = (String[]) PINYIN.invoke(null, c);
-                } catch (Exception ignored) {
-                    // Treated as a character without pinyin.
-                }
-            }
+            String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(c);
             if (pinyins != null && pinyins.length > 0) {
                 builder.append(pinyins[0].replaceAll("[^a-zA-Z]", ""));
             } else {

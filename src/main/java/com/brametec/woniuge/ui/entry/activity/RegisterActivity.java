@@ -273,7 +273,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
             }
         } else if (view.getId() == R.id.tv_register) {
             if (StringUtil.isValidPassword(password)) {
-                if (!cbAgreement.isChecked()) {
+                if (cbAgreement.getVisibility() == View.VISIBLE && !cbAgreement.isChecked()) {
                     showCenterToast(CommonUtil.getString(R.string.please_agree));
                     return;
                 }
