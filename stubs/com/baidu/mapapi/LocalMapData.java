@@ -7,7 +7,6 @@ import android.util.Log;
 import com.baidu.mapapi.model.LatLng;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -21,8 +20,7 @@ import java.util.Set;
 
 /**
  * The file is taken from the system property {@code woniuge.map.data} (a path) when set, else from the
- * class path next to this class, else from {@code stubs/com/baidu/mapapi/mapdata.txt} under the working
- * directory.
+ * class path next to this class.
  */
 public final class LocalMapData {
 
@@ -114,9 +112,6 @@ public final class LocalMapData {
     private static InputStream open() throws Exception {
         String path = System.getProperty("woniuge.map.data");
         if (path != null && !path.isEmpty()) return new FileInputStream(path);
-        InputStream in = LocalMapData.class.getResourceAsStream("mapdata.txt");
-        if (in != null) return in;
-        File f = new File("stubs/com/baidu/mapapi/mapdata.txt");
-        return f.isFile() ? new FileInputStream(f) : null;
+        return LocalMapData.class.getResourceAsStream("mapdata.txt");
     }
 }

@@ -71,7 +71,7 @@ public final class Store {
         meta = m;
     }
 
-    /** Reads seed.json: system property woniuge.server.seed, the class path, or the project's stubs/. */
+    /** Reads seed.json: system property woniuge.server.seed, else the class path. */
     public static Store loadSeed() {
         try {
             String prop = System.getProperty("woniuge.server.seed");
@@ -81,11 +81,6 @@ public final class Store {
                 try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
                     return new Store(JsonParser.parseReader(r).getAsJsonObject());
                 }
-            }
-            for (File dir = new File(System.getProperty("user.dir")).getAbsoluteFile(); dir != null;
-                 dir = dir.getParentFile()) {
-                File f = new File(dir, "stubs/" + SEED);
-                if (f.isFile()) return fromFile(f);
             }
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + SEED, e);
