@@ -6,6 +6,12 @@ import android.os.Looper;
 
 import com.brametec.woniuge.app.App;
 import com.brametec.woniuge.app.AppConstant;
+import com.brametec.woniuge.callback.CustomCallback;
+import com.brametec.woniuge.callback.EmptyCallback;
+import com.brametec.woniuge.callback.ErrorCallback;
+import com.brametec.woniuge.callback.LoadingCallback;
+import com.brametec.woniuge.callback.TimeoutCallback;
+import com.kingja.loadsir.core.LoadSir;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Runs each test against the server replacement; the app keeps its own state per test (fresh preferences). */
+/**
+ * Runs each test against the server replacement, with the load-state pages registered as SplashActivity
+ * registers them at every start, so that tests may open any screen directly.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
@@ -25,6 +34,14 @@ public abstract class AppTestBase {
     public void pointAppAtServer() {
         AppConstant.BASE_URL = TestServer.get().baseUrl();
         app = (App) RuntimeEnvironment.getApplication();
+        LoadSir.beginBuilder()
+                .addCallback(new ErrorCallback())
+                .addCallback(new EmptyCallback())
+                .addCallback(new LoadingCallback())
+                .addCallback(new TimeoutCallback())
+                .addCallback(new CustomCallback())
+                .setDefaultCallback(LoadingCallback.class)
+                .commit();
     }
 
     /** Runs the main looper without moving the clock until the condition holds (server answers arrive on io threads). */

@@ -9,10 +9,15 @@ import android.net.NetworkInfo;
 import com.orhanobut.logger.Logger;
 
 /**
- * Connectivity changes: works out the network state and hands it to the receiving context when
- * that context is a NetworkEvent.
+ * Connectivity changes: works out the network state and hands it to the screen's NetworkEvent.
  */
 public class NetworkReceiver extends BroadcastReceiver {
+
+    private final NetworkEvent networkEvent;
+
+    public NetworkReceiver(NetworkEvent networkEvent) {
+        this.networkEvent = networkEvent;
+    }
 
     /**
      * -1: 无网络, 0: 移动网络, 1: WIFI
@@ -28,9 +33,7 @@ public class NetworkReceiver extends BroadcastReceiver {
         }
         int state = getNetWorkState(context);
         Logger.i("network state: " + state);
-        if (context instanceof NetworkEvent) {
-            ((NetworkEvent) context).onNetChange(state);
-        }
+        networkEvent.onNetChange(state);
     }
 
     private static int getNetWorkState(Context context) {

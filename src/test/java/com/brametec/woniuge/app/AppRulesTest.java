@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 
 import com.brametec.woniuge.AppTestBase;
+import com.brametec.woniuge.R;
 import com.brametec.woniuge.api.ResultCodeCheck;
 import com.brametec.woniuge.ui.MainActivity;
 import com.brametec.woniuge.ui.entry.activity.GuidePageActivity;
@@ -54,5 +58,24 @@ public class AppRulesTest extends AppTestBase {
 
         guide.destroy();
         assertFalse(app.activityExisted(GuidePageActivity.class));
+    }
+
+    @Test
+    public void losingTheNetworkShowsTheTimeoutPageUntilItReturns() {
+        GuidePageActivity activity = Robolectric.buildActivity(GuidePageActivity.class).setup().get();
+        View pager = activity.findViewById(R.id.vp_guide_page);
+        assertTrue(pager.isShown());
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+
+        shadowOf(manager).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        advance(0);
+        assertFalse(pager.isShown());
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        advance(0);
+        assertTrue(pager.isShown());
     }
 }

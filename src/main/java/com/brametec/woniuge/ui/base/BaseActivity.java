@@ -53,7 +53,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         App.getInstance().addActivity(this);
 
         //注册网络状态变化的广播
-        mNetworkReceiver = new NetworkReceiver();
+        mNetworkReceiver = new NetworkReceiver(networkEvent);
         // Each activity registers its own receiver; it is unregistered in onDestroy.
         registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
