@@ -115,8 +115,11 @@ public class LaunchApp {
         printTexts(decor);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
+            View dialogDecor = dialog.getWindow().getDecorView();
+            File dialogPng = Screenshots.save(dialogDecor, "launch_" + activity.getClass().getSimpleName() + "_dialog");
+            System.out.println("Dialog:      " + dialogPng.getAbsolutePath());
             System.out.println("Dialog texts:");
-            printTexts(dialog.getWindow().getDecorView());
+            printTexts(dialogDecor);
         }
     }
 
