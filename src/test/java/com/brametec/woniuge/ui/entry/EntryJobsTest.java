@@ -36,6 +36,9 @@ import com.brametec.woniuge.ui.mine.MineFragment;
 import com.brametec.woniuge.utils.SpUtil;
 import com.mob.MobSDK;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -128,13 +131,15 @@ public class EntryJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2WithoutServerFallsBackToTheCachedAd() {
+    public void j2WithoutServerFallsBackToTheCachedAd() throws Exception {
         SlideBean.SlideListBean cached = new SlideBean.SlideListBean();
         cached.setId("77");
         cached.setImg("img77");
         ACache.get(app).put("ad_bean", cached);
         SpUtil.putBoolean("first_start", false);
-        AppConstant.BASE_URL = "http://127.0.0.1:9/";
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            AppConstant.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
 
         SplashActivity activity = splash();
         waitFor(() -> "77".equals(SpUtil.getString("ad_id", "")));
