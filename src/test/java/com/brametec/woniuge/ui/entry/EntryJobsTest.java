@@ -146,7 +146,6 @@ public class EntryJobsTest extends AppTestBase {
         advance(1000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("77", ((SlideBean.SlideListBean) next.getSerializableExtra("slideListBean")).getId());
-        AppConstant.BASE_URL = TestServer.get().baseUrl();
     }
 
     @Test
