@@ -18,6 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.brametec.woniuge.helper.LoginHelper;
+import com.brametec.woniuge.ui.entry.bean.LoginBean;
+import com.brametec.woniuge.utils.SpUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -60,5 +71,45 @@ public abstract class AppTestBase {
 
     protected static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The demo account of seed.json. */
+    protected static final String DEMO_MOBILE = "13800138000";
+    protected static final String DEMO_PASSWORD = "a123456";
+
+    /** Logs in with a password as LoginPresenter does: the server's login, then the app's LoginHelper. */
+    protected static LoginBean logIn(String mobile, String password) {
+        JsonObject reply = call("api/v1/auth/login", "mobile", mobile, "type", "2", "password", password);
+        LoginBean bean = new Gson().fromJson(reply.get("data"), LoginBean.class);
+        LoginHelper.getInstance().loginSuccess(bean);
+        shadowOf(Looper.getMainLooper()).idle();
+        return bean;
+    }
+
+    protected static LoginBean logInDemo() {
+        return logIn(DEMO_MOBILE, DEMO_PASSWORD);
+    }
+
+    /** Calls the server replacement directly (POST, parameters in the query), as a second client would. */
+    protected static JsonObject call(String path, String... keyValues) {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            query.append(i == 0 ? "?" : "&").append(keyValues[i]).append('=')
+                    .append(URLEncoder.encode(keyValues[i + 1], StandardCharsets.UTF_8));
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + path + query).openConnection();
+            c.setRequestMethod("POST");
+            try (InputStream in = c.getInputStream()) {
+                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The token the app holds for its logged-in user ("" for a guest). */
+    protected static String token() {
+        return SpUtil.getString("token", "");
     }
 }
