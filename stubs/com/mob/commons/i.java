@@ -1,5 +1,5 @@
 // Stand-in for MobCommons' com.mob.commons.i: watches the network (connectivity broadcasts on MobSDK's
-// context) and tells each registered com.mob.commons.h about every change.
+// context, on the newest one after a new init) and tells each registered com.mob.commons.h about every change.
 package com.mob.commons;
 
 import android.content.BroadcastReceiver;
@@ -19,6 +19,7 @@ public class i {
     private static final i INSTANCE = new i();
     private final List<h> callbacks = new CopyOnWriteArrayList<>();
     private BroadcastReceiver receiver;
+    private Context registeredOn;
     private Boolean available;
 
     private i() {}
@@ -35,7 +36,8 @@ public class i {
     public synchronized void a(h callback) {
         if (callback != null) callbacks.add(callback);
         Context context = MobSDK.getContext();
-        if (receiver != null || context == null) return;
+        if (context == null || context == registeredOn) return;
+        registeredOn = context;
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {

@@ -3,8 +3,11 @@ package com.brametec.woniuge.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.TextUtils;
 
+import com.brametec.woniuge.receiver.HeadsetReceiver;
 import com.brametec.woniuge.utils.SpUtil;
 import com.danikula.videocache.HttpProxyCacheServer;
 
@@ -13,8 +16,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Application: keeps the list of open activities and reads the session (token, current city) from
- * the preferences.
+ * Application: keeps the list of open activities, reads the session (token, current city) from
+ * the preferences and watches headset plugs.
  */
 public class App extends Application {
 
@@ -29,6 +32,8 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        // The system delivers headset plugs only to receivers registered at run time.
+        registerReceiver(new HeadsetReceiver(), new IntentFilter(Intent.ACTION_HEADSET_PLUG));
     }
 
     public static App getInstance() {

@@ -61,8 +61,8 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
     /**
      * Routing order: type 2 always opens the encyclopedia page by id. Otherwise an http url wins
-     * over a house id. With neither, wakeUpApp is called and intent stays null, so the start block
-     * below is skipped.
+     * over a house id. With neither, wakeUpApp starts the app itself and intent stays null, so the
+     * start block below is skipped.
      */
     public static void jumpTo(Context context, MessageBean bean) {
         if (bean == null) {
@@ -107,13 +107,14 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
     }
 
     /**
-     * Builds a MAIN/LAUNCHER intent for cls with RESET_TASK_IF_NEEDED.
+     * Starts cls as the launcher does (MAIN/LAUNCHER, RESET_TASK_IF_NEEDED), in a new task as a receiver must.
      */
     private static void wakeUpApp(Context context, Class<?> cls) {
         Logger.e("APP正处于运行状态！");
         Intent wakeIntent = new Intent(context, cls);
         wakeIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         wakeIntent.setAction(Intent.ACTION_MAIN);
-        wakeIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        wakeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        context.startActivity(wakeIntent);
     }
 }
