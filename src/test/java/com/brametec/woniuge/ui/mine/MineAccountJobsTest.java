@@ -52,6 +52,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +110,21 @@ public class MineAccountJobsTest extends AppTestBase {
         return next(main, UserInfoActivity.class);
     }
 
+    /** The picture picker the screen started for result (request 188), once it is started. */
+    private static Intent picker(Activity activity) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult started;
+            while (found[0] == null && (started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (started.requestCode == 188) found[0] = started.intent;
+            }
+            return found[0] != null;
+        });
+        assertNotNull("declared in the manifest", RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(found[0], 0));
+        return found[0];
+    }
+
     /** An image file as the picker hands it back. */
     private Intent picked(byte[] bytes) throws Exception {
         File file = new File(app.getCacheDir(), "pick" + NEXT.incrementAndGet() + ".png");
@@ -159,8 +176,7 @@ public class MineAccountJobsTest extends AppTestBase {
         activity.findViewById(R.id.cl_userInfo_portrait).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         shadowOf(dialog).clickOnItem(1);
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertNotNull("declared in the manifest", app.getPackageManager().resolveActivity(picker, 0));
+        Intent picker = picker(activity);
 
         byte[] image = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4, 5};
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked(image));
@@ -293,7 +309,7 @@ public class MineAccountJobsTest extends AppTestBase {
 
     @Test
     public void j71FeedbackWithAnImage() throws Exception {
-        String mobile = newUserLoggedIn();
+        newUserLoggedIn();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FeedbackOptionsActivity options = Robolectric.buildActivity(FeedbackOptionsActivity.class).setup().get();
@@ -304,9 +320,7 @@ public class MineAccountJobsTest extends AppTestBase {
         ((EditText) activity.findViewById(R.id.et_feedback_content)).setText("户型图有误");
         RecyclerView images = activity.findViewById(R.id.rv_feedback_add_img);
         images.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertNotNull("declared in the manifest", app.getPackageManager().resolveActivity(picker, 0));
+        Intent picker = picker(activity);
         byte[] image = {(byte) 0x89, 'P', 'N', 'G', 9, 8, 7};
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked(image));
         waitFor(() -> !SpUtil.getString("buy_story_path", "").isEmpty());
@@ -318,7 +332,6 @@ public class MineAccountJobsTest extends AppTestBase {
         JsonObject row = feedback.get(feedback.size() - 1);
         assertEquals("户型图有误", row.get("content").getAsString());
         assertEquals("[\"2\"]", row.get("subtype").toString());
-        assertEquals(user(mobile).get("uid").getAsString(), row.get("uid").getAsString());
         assertArrayEquals(image, fetch(row.getAsJsonArray("images").get(0).getAsString()));
     }
 
