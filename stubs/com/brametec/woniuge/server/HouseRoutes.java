@@ -178,19 +178,18 @@ final class HouseRoutes {
     }
 
     /**
-     * sort_column "" = seeded order, "2" = average price, "101" = opening date, "3" = total price;
+     * sort_column "" = seeded order, "2" and "101" = average price, "3" = opening date, as
+     * NewHouseFragment's rows send them (价格从低到高 ("2", 1), 价格从高到低 ("101", 2), 开盘时间 ("3", 2));
      * sort 2 = descending, otherwise ascending.
      */
     private static void sort(List<JsonObject> houses, String column, int sort) {
         Comparator<JsonObject> cmp;
         switch (column) {
             case "2":
+            case "101":
                 cmp = Comparator.comparingDouble(h -> d(h, "average_price"));
                 break;
             case "3":
-                cmp = Comparator.comparingDouble(h -> d(h, "total_price"));
-                break;
-            case "101":
                 cmp = Comparator.comparing(h -> s(h, "opening"));
                 break;
             default:
@@ -233,10 +232,13 @@ final class HouseRoutes {
         d.add("coupon", o("is_coupon", s(h, "is_coupon"), "coupon_price", s(h, "coupon_price"),
                 "coupon_description", s(h, "coupon_description"), "applys", i(h, "applys")));
         JsonObject pics = o("thumbs", new JsonArray(), "urls", new JsonArray());
+        // urls are VR links (the app badges the first pages with them): the VR catalogue's only.
         for (JsonElement cat : pictures(st, h)) {
-            if ("812".equals(s(cat.getAsJsonObject(), "catalog_id"))) continue;
+            if ("812".equals(s(cat.getAsJsonObject(), "catalog_id"))) {
+                pics.getAsJsonArray("urls").addAll(a(cat.getAsJsonObject(), "urls"));
+                continue;
+            }
             pics.getAsJsonArray("thumbs").addAll(a(cat.getAsJsonObject(), "thumbs"));
-            pics.getAsJsonArray("urls").addAll(a(cat.getAsJsonObject(), "urls"));
         }
         d.add("pictures", pics);
         d.addProperty("has_collection", collected(st, uid, hid) ? "1" : "0");
@@ -276,10 +278,10 @@ final class HouseRoutes {
         List<String> thumbs = new ArrayList<>();
         thumbs.add(s(h, "thumb"));
         for (int n = 2; n <= 3; n++) thumbs.add(st.baseUrl + "files/img/house" + s(h, "houses_id") + "_" + n + ".png");
-        out.add(o("catalog_id", "1", "catalog_title", "效果图", "thumbs", thumbs, "urls", thumbs));
+        out.add(o("catalog_id", "1", "catalog_title", "效果图", "thumbs", thumbs, "urls", List.of()));
         List<String> plans = new ArrayList<>();
         for (JsonObject t : st.where("house_types", "houses_id", s(h, "houses_id"))) plans.add(s(t, "thumb"));
-        if (!plans.isEmpty()) out.add(o("catalog_id", "2", "catalog_title", "户型图", "thumbs", plans, "urls", plans));
+        if (!plans.isEmpty()) out.add(o("catalog_id", "2", "catalog_title", "户型图", "thumbs", plans, "urls", List.of()));
         if ("1".equals(s(h, "has_vr"))) {
             out.add(o("catalog_id", "812", "catalog_title", "VR看房", "thumbs", List.of(s(h, "thumb")),
                     "urls", List.of(st.baseUrl + "h5/vr/" + s(h, "houses_id"))));

@@ -1034,6 +1034,7 @@ public class HouseDetailActivity extends BaseActivity<HouseDetailView, HouseDeta
             } else if (view.getId() == R.id.rl_licence) {
                 intent = new Intent(HouseDetailActivity.this, HouseInfoActivity.class);
                 intent.putExtra("house_id", houseId);
+                intent.putExtra("officePhone", officePhone);
                 startActivity(intent);
             } else if (view.getId() == R.id.tv_all) {
                 intent = new Intent(HouseDetailActivity.this, HouseInfoActivity.class);
