@@ -40,7 +40,7 @@ public class NewHouseJobsTest extends AppTestBase {
         return texts(main.findViewById(R.id.recyclerView_new_house), R.id.tv_house_title);
     }
 
-    static List<String> texts(View root, int id) {
+    public static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
         collect(root, id, out);
         return out;
@@ -54,7 +54,7 @@ public class NewHouseJobsTest extends AppTestBase {
         }
     }
 
-    static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
@@ -68,7 +68,7 @@ public class NewHouseJobsTest extends AppTestBase {
 
     /** The windows on screen, newest last (the popups the tab opens over the activity). */
     @SuppressWarnings("unchecked")
-    static List<View> windows() {
+    public static List<View> windows() {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
@@ -81,7 +81,7 @@ public class NewHouseJobsTest extends AppTestBase {
     }
 
     /** Taps the text in the newest window that shows it, on the view that handles the tap. */
-    static void tap(String text) {
+    public static void tap(String text) {
         advance(10);
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -96,7 +96,7 @@ public class NewHouseJobsTest extends AppTestBase {
     }
 
     /** Taps the view with this id in the newest window that has it. */
-    static void tapId(int id) {
+    public static void tapId(int id) {
         advance(10);
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
