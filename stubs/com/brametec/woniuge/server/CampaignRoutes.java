@@ -45,7 +45,7 @@ final class CampaignRoutes {
         r.add("house_types", a(sp, "house_types"));
         int joined = st.where("spell_members", "spell_id", s(sp, "spell_id")).size()
                 + st.where("help_entries", "spell_id", s(sp, "spell_id")).size();
-        r.addProperty("total_num", String.valueOf(i(sp, "total_num") + joined));
+        r.addProperty("total_num", String.valueOf(Math.max(0, i(sp, "total_num") - joined)));
         return r;
     }
 

@@ -85,7 +85,7 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
         rvComment.setLayoutManager(new LinearLayoutManager(this));
         rvComment.addItemDecoration(new MyItemDecoration2(70f, 0f));
         initRefreshLayout();
-        // Registered so that a 108 event can trigger a refresh here.
+        // Registered so that a 109 event can trigger a refresh here.
         EventBus.getDefault().register(this);
     }
 
@@ -158,7 +158,7 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getWhat() == 108) {
+        if (event.getWhat() == 109) {
             // autoRefresh goes through the refresh listener, which resets to page 1.
             mRefreshLayout.autoRefresh();
         }

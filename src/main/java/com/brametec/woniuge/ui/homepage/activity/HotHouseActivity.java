@@ -146,7 +146,7 @@ public class HotHouseActivity extends BaseActivity {
 
     @Override
     protected View provideLoadServiceRootView() {
-        return mRefreshLayout.getLayout();
+        return binding.refreshLayout.getLayout();
     }
 
     @Override
