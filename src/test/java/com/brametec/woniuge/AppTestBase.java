@@ -13,6 +13,7 @@ import com.brametec.woniuge.callback.LoadingCallback;
 import com.brametec.woniuge.callback.TimeoutCallback;
 import com.kingja.loadsir.core.LoadSir;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,8 @@ public abstract class AppTestBase {
     public void pointAppAtServer() {
         AppConstant.BASE_URL = TestServer.get().baseUrl();
         app = (App) RuntimeEnvironment.getApplication();
+        // Each test is a fresh start of the app: no sticky event of an earlier test is left.
+        EventBus.getDefault().removeAllStickyEvents();
         LoadSir.beginBuilder()
                 .addCallback(new ErrorCallback())
                 .addCallback(new EmptyCallback())

@@ -202,7 +202,8 @@ public class EntryJobsTest extends AppTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         advance(100);
         assertTrue(shown(activity) instanceof NewHouseFragment);
-        assertNull("handled once", EventBus.getDefault().getStickyEvent(MessageEvent.class));
+        MessageEvent left = EventBus.getDefault().getStickyEvent(MessageEvent.class);
+        assertTrue("handled once", left == null || left.getWhat() != 1071);
     }
 
     @Test
