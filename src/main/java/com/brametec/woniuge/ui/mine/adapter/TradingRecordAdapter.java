@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brametec.woniuge.R;
 import com.brametec.woniuge.ui.mine.bean.TradingRecordBean;
 import com.brametec.woniuge.utils.CommonUtil;
+import com.brametec.woniuge.utils.StringUtil;
 
 import java.util.List;
 
@@ -40,9 +41,9 @@ public class TradingRecordAdapter extends RecyclerView.Adapter<TradingRecordAdap
         viewHolder.tvDate.setText(bean.getCreatedate());
         // With an empty mode nothing is appended, so the money text is set to an empty string.
         if (!TextUtils.isEmpty(bean.getMode())) {
-            // Money is parsed as a whole number and divided by 100 with integer division, e.g.
-            // "1250" shows as 12. A non-numeric value throws.
-            int intMoney = Integer.parseInt(bean.getMoney()) / 100;
+            // Money is parsed as a whole number of fen and shown in yuan with the cents, e.g.
+            // "1250" shows as 12.50. A non-numeric value throws.
+            String intMoney = StringUtil.doubleToString2(Integer.parseInt(bean.getMoney()) / 100.0);
             // Mode "1" is shown as a deduction. Any other non-empty mode is shown as income.
             if ("1".equals(bean.getMode())) {
                 sbMoney.append("- ").append(intMoney);
