@@ -97,6 +97,7 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardView, AddBankCa
                 }
             }
             cardNum = text;
+            setButtonStatus();
             if (!getSuccess) {
                 // A lookup starts only at exactly 16 or 19 characters and only while no result is
                 // held. For example, 17 characters never trigger one.
