@@ -78,6 +78,11 @@ public class WalletJobsTest extends AppTestBase {
         return reply;
     }
 
+    private static int records() {
+        return call("api/v1/wallet/transactions", "api_token", token(), "page", "1")
+                .getAsJsonObject("data").getAsJsonArray("trans").size();
+    }
+
     private static boolean payPasswordIs(String password) {
         return call("api/v1/wallet/verify/password", "api_token", token(), "sec_password", password)
                 .get("code").getAsInt() == 0;
@@ -137,13 +142,18 @@ public class WalletJobsTest extends AppTestBase {
     public void j73OpenMyWallet() {
         logInDemo();
         setPayPassword(DEMO_MOBILE, PAY);
+        bindCard();
+        // seven records at least, so that the cap of six shows
+        while (records() < 7) {
+            ok(call("api/v1/wallet/withdraw", "api_token", token(), "money", "0.01", "sec_password", PAY));
+        }
         String fen = call("api/v1/wallet", "api_token", token()).getAsJsonObject("data").get("balance").getAsString();
 
         MyWalletActivity wallet = openWallet();
         RecyclerView records = wallet.findViewById(R.id.rv_wallet_trading_record);
         waitFor(() -> records.getAdapter().getItemCount() > 0);
         assertEquals(String.format("%.2f", Long.parseLong(fen) / 100.0), text(wallet, R.id.tv_wallet_balance));
-        assertTrue(records.getAdapter().getItemCount() <= 6);
+        assertEquals(6, records.getAdapter().getItemCount());
     }
 
     @Test
@@ -298,15 +308,17 @@ public class WalletJobsTest extends AppTestBase {
     @Test
     public void j79SeeMyTradingRecords() {
         logInDemo();
+        setPayPassword(DEMO_MOBILE, PAY);
         MyWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.ll_wallet_trading_record).performClick();
         TradingRecordActivity records = open(wallet, TradingRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recycleView_refresh);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        int total = call("api/v1/wallet/transactions", "api_token", token(), "page", "1")
-                .getAsJsonObject("data").getAsJsonArray("trans").size();
+        int total = records();
         assertEquals(total, list.getAdapter().getItemCount());
-        View last = list.getChildAt(list.getChildCount() - 1);
+        list.scrollToPosition(total - 1);
+        advance(0);
+        View last = list.findViewHolderForAdapterPosition(total - 1).itemView;
         assertEquals("推荐奖励", ((TextView) last.findViewById(R.id.item_trading_record_title)).getText().toString());
         assertEquals("+ 300.00", ((TextView) last.findViewById(R.id.item_trading_record_money)).getText().toString());
     }
