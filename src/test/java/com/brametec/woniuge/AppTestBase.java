@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -43,11 +44,13 @@ public abstract class AppTestBase {
     protected App app;
 
     @Before
-    public void pointAppAtServer() {
+    public void pointAppAtServer() throws ReflectiveOperationException {
         AppConstant.BASE_URL = TestServer.get().baseUrl();
         app = (App) RuntimeEnvironment.getApplication();
-        // Each test is a fresh start of the app: no sticky event of an earlier test is left.
-        EventBus.getDefault().removeAllStickyEvents();
+        // Each test is a fresh start of the app: no subscriber or sticky event of an earlier test is left.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         LoadSir.beginBuilder()
                 .addCallback(new ErrorCallback())
                 .addCallback(new EmptyCallback())
