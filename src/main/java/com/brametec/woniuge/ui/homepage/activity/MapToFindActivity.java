@@ -486,6 +486,9 @@ public class MapToFindActivity extends BaseActivity<MapToFindView, MapToFindPres
         mBaiduMap.setMapStatus(mMapStatusUpdate);
 
         mBaiduMap.clear();
+        // The markers are gone, so the next reply draws its houses afresh.
+        houseList.clear();
+        showHouseList.clear();
 
         // Setting both levels to box makes the next showHouse response take its merge branch.
         mZoom = box;

@@ -3,6 +3,7 @@ package com.brametec.woniuge.ui.homepage.bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Objects;
 
 public class MarkerHouseBean {
 
@@ -120,6 +121,17 @@ public class MarkerHouseBean {
 
         public void setLongX(String longX) {
             this.longX = longX;
+        }
+
+        /** A house is the same house by its id (the map merges later replies by this). */
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof HousesListBean && Objects.equals(houses_id, ((HousesListBean) o).houses_id);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(houses_id);
         }
     }
 }
