@@ -11,12 +11,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -93,14 +97,6 @@ public class HomeJobsTest extends AppTestBase {
         return null;
     }
 
-    static void dump(View v, String ind) {
-        String name = v.getClass().getSimpleName();
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(ind + name + " " + id + " vis=" + v.getVisibility() + " shown=" + v.isShown() + " " + v.getWidth() + "x" + v.getHeight() + " top=" + v.getTop()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     private static boolean shows(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text) != null;
     }
@@ -125,6 +121,15 @@ public class HomeJobsTest extends AppTestBase {
         tap(a.getWindow().getDecorView(), text);
     }
 
+    private static void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, from = v.getHeight() * 0.9f, to = v.getHeight() * 0.1f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, (from + to) / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, to, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
     private static void enter(EditText input, String text) {
         input.setText(text);
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -133,7 +138,6 @@ public class HomeJobsTest extends AppTestBase {
 
     /** Lets the server's replies (several may follow one map move) arrive. */
     private static void settle() {
-        long end = System.currentTimeMillis() + 0;
         for (int i = 0; i < 100; i++) {
             advance(50);
             try {
@@ -170,6 +174,13 @@ public class HomeJobsTest extends AppTestBase {
 
         tap(main, "锦程天樾");
         assertEquals("1002", started(main, HouseDetailActivity.class).getStringExtra("house_id"));
+
+        // At the end of the list a pull up loads the next page of houses.
+        assertFalse(shows(main, "桃源居"));
+        ScrollView scroll = main.findViewById(R.id.scroll_view_home);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        pullUp(main.findViewById(R.id.refreshLayout));
+        waitFor(() -> shows(main, "桃源居"));
     }
 
     @Test
@@ -408,7 +419,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void j31ReadLikeAndShareAnArticle() {
         MainActivity main = startApp();
-        android.widget.ViewFlipper headline = main.findViewById(R.id.upMarqueeView_home_headline);
+        ViewFlipper headline = main.findViewById(R.id.upMarqueeView_home_headline);
         String title = ((TextView) headline.getCurrentView()).getText().toString();
         tap(main, title);
         EncyclopediaDetailActivity detail = follow(main, EncyclopediaDetailActivity.class);
