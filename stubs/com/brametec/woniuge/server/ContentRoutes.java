@@ -149,7 +149,7 @@ final class ContentRoutes {
             r.addProperty("like_count", String.valueOf(i(k, "like_count")));
             r.addProperty("area", h != null ? s(h, "district") : HouseRoutes.title(st, "areas", "area_id", s(k, "area_id")));
             r.addProperty("business", h != null ? HouseRoutes.business(st, h) : "");
-            r.add("houses", o("houses_id", s(h, "houses_id"), "title", s(h, "title")));
+            if (h != null) r.add("houses", o("houses_id", s(h, "houses_id"), "title", s(h, "title")));
             r.add("planner", planner(st.user(s(k, "planner_id"))));
             out.add(r);
         }
