@@ -70,9 +70,19 @@ public class MyListsJobsTest extends AppTestBase {
         return main;
     }
 
+    /** Lets the screens' double-tap guard pass: isCrit reads System.currentTimeMillis, which the looper clock does not move. */
+    private static void apart() {
+        advance(600);
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps a Mine entry and starts the screen it asks for. */
     private static <T extends Activity> T tapMine(MainActivity main, int id, Class<T> screen) {
-        advance(600);
+        apart();
         main.findViewById(id).performClick();
         return follow(main, screen);
     }
@@ -148,5 +158,188 @@ public class MyListsJobsTest extends AppTestBase {
         assertTrue(rows(rv).contains("锦程天樾"));
         tapRow(rv, 0);
         assertEquals("1002", follow(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
+    }
+
+    @Test
+    public void j59SeeMyBrowseHistory() {
+        freshUser();
+        HouseDetailActivity house = start(HouseDetailActivity.class, "house_id", "1005");
+        waitFor(() -> mine("api/v1/user/browse", "browse_list").size() == 1);
+
+        BrowseActivity screen = tapMine(mineTab(), R.id.ll_mine_browse, BrowseActivity.class);
+        RecyclerView rv = list(screen);
+        assertTrue(rows(rv).contains("山语听溪"));
+        tapRow(rv, 0);
+        assertEquals("1005", follow(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
+    }
+
+    @Test
+    public void j60SeeMyHouseComments() {
+        freshUser();
+        WriteCommentActivity write = start(WriteCommentActivity.class, "house_id", "1003");
+        type(write, R.id.et_write_comment_content, "样板间很漂亮，交通方便");
+        write.findViewById(R.id.tv_write_comment_submit).performClick();
+        waitFor(write::isFinishing);
+
+        MyCommentActivity screen = tapMine(mineTab(), R.id.ll_mine_comment, MyCommentActivity.class);
+        String shown = rows(list(screen));
+        assertTrue(shown, shown.contains("样板间很漂亮，交通方便") && shown.contains("蓝湾云邸"));
+    }
+
+    @Test
+    public void j61SeeMyQuestionsAndAnswers() {
+        freshUser();
+        QuestionActivity ask = start(QuestionActivity.class);
+        type(ask, R.id.et_question_content, "首付最低可以付几成？");
+        ask.findViewById(R.id.tv_toolbar_right).performClick();
+        waitFor(ask::isFinishing);
+
+        MyAskActivity screen = tapMine(mineTab(), R.id.ll_mine_ask, MyAskActivity.class);
+        RecyclerView rv = list(screen);
+        assertTrue(rows(rv).contains("首付最低可以付几成？"));
+        assertFalse("no house block for a question without a house", rv.getChildAt(0).findViewById(R.id.ll_my_ask_house).isShown());
+    }
+
+    @Test
+    public void j62RecommendAClient() {
+        freshUser();
+        RecommendActivity form = tapMine(mineTab(), R.id.ll_mine_recommend, RecommendActivity.class);
+        type(form, R.id.et_recommend_name, "张三");
+        type(form, R.id.et_recommend_mobile, "13912345678");
+        type(form, R.id.et_recommend_notes, "想看三室");
+        form.findViewById(R.id.ll_recommend_add_house).performClick();
+        RecommendHouseActivity pick = follow(form, RecommendHouseActivity.class);
+        RecyclerView houses = pick.findViewById(R.id.rv_recommend_select_house);
+        assertTrue(rows(houses).contains("江湾壹号"));
+        houses.getChildAt(0).findViewById(R.id.cb_item_recommend_select).performClick();
+        pick.findViewById(R.id.btn_recommend_select_bottom).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
+                shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertTrue(rows(form.findViewById(R.id.rv_recommend_house)).contains("江湾壹号"));
+
+        form.findViewById(R.id.btn_recommend_confirm).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("推荐成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyRecommendActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        JsonArray held = mine("api/v1/user/recommend", "recommend_list");
+        assertEquals("张三", held.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("1001", held.get(0).getAsJsonObject().getAsJsonArray("houses_list").get(0).getAsJsonObject().get("houses_id").getAsString());
+    }
+
+    @Test
+    public void j63SeeMyRecommendations() {
+        freshUser();
+        MainActivity main = mineTab();
+        RecommendActivity form = tapMine(main, R.id.ll_mine_recommend, RecommendActivity.class);
+        type(form, R.id.et_recommend_name, "李四");
+        type(form, R.id.et_recommend_mobile, "13987654321");
+        form.findViewById(R.id.btn_recommend_confirm).performClick();
+        waitFor(form::isFinishing);
+
+        MyRecommendActivity screen = tapMine(main, R.id.ll_mine_my_recommend, MyRecommendActivity.class);
+        String shown = rows(list(screen));
+        assertTrue(shown, shown.contains("李四"));
+    }
+
+    @Test
+    public void j64SeeMyGroupBuys() {
+        freshUser();
+        HouseSpellDetailActivity spell = start(HouseSpellDetailActivity.class, "spellId", "2002");
+        waitFor(() -> spell.findViewById(R.id.tv_item_spell_go).isShown());
+        spell.findViewById(R.id.tv_item_spell_go).performClick();
+        waitFor(() -> mine("api/v1/user/spell", "spell_list").size() == 1);
+
+        MyGroupBuyingActivity screen = tapMine(mineTab(), R.id.rl_mine_action03, MyGroupBuyingActivity.class);
+        RecyclerView rv = list(screen);
+        assertTrue(rows(rv).contains("鸿筑观澜府"));
+        rv.getChildAt(0).performClick();
+        assertEquals("2002", follow(screen, HouseSpellDetailActivity.class).getIntent().getStringExtra("spellId"));
+    }
+
+    @Test
+    public void j65ManageMyInvitations() {
+        logInDemo();
+        MyRoundActivity rounds = tapMine(mineTab(), R.id.rl_mine_action01, MyRoundActivity.class);
+        RecyclerView rv = list(rounds);
+        assertTrue(rows(rv).contains("报名中"));
+        tapRow(rv, 0);
+        MyRoundDetailActivity detail = follow(rounds, MyRoundDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.tv_round_detail_wish).isShown()
+                && ((TextView) detail.findViewById(R.id.tv_round_detail_wish)).length() > 0);
+        assertEquals("三室，120㎡左右，总价200万以内", ((TextView) detail.findViewById(R.id.tv_round_detail_wish)).getText().toString());
+
+        detail.findViewById(R.id.tv_item_round_apply_num).performClick();
+        RoundApplyActivity applicants = follow(detail, RoundApplyActivity.class);
+        assertTrue(rows(list(applicants)).contains("张女士"));
+
+        apart();
+        detail.findViewById(R.id.tv_round_detail_my_tickets).performClick();
+        MyTicketsActivity tickets = follow(detail, MyTicketsActivity.class);
+        assertTrue(shown(tickets.getWindow().getDecorView()).contains("RT9001-601"));
+
+        apart();
+        detail.findViewById(R.id.tv_action_bottom).performClick();
+        WriteCommentActivity write = follow(detail, WriteCommentActivity.class);
+        type(write, R.id.et_write_comment_content, "活动组织得很好");
+        write.findViewById(R.id.tv_write_comment_submit).performClick();
+        waitFor(write::isFinishing);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent,
+                shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        waitFor(() -> shown(detail.findViewById(R.id.rv_round_detail_comment)).contains("活动组织得很好"));
+
+        apart();
+        detail.findViewById(R.id.tv_round_detail_comment_num).performClick();
+        RoundCommentAllActivity all = follow(detail, RoundCommentAllActivity.class);
+        assertTrue(rows(list(all)).contains("活动组织得很好"));
+    }
+
+    @Test
+    public void j66SeeMyCoupons() {
+        freshUser();
+        HouseDetailActivity house = start(HouseDetailActivity.class, "house_id", "1001");
+        waitFor(() -> house.findViewById(R.id.tv_get_coupon).isShown());
+        house.findViewById(R.id.tv_get_coupon).performClick();
+        waitFor(() -> mine("api/v1/user/coupon", "coupons").size() == 1);
+
+        MyCouponActivity screen = tapMine(mineTab(), R.id.rl_mine_action02, MyCouponActivity.class);
+        RecyclerView rv = list(screen);
+        String shown = rows(rv);
+        assertTrue(shown, shown.contains("江湾壹号") && shown.contains("到访登记即享总价9.8折，限量50套"));
+        rv.getChildAt(0).performClick();
+        assertEquals("1001", follow(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
+    }
+
+    @Test
+    public void j67SeeMyCondoTours() {
+        freshUser();
+        CondoTourActivity tours = start(CondoTourActivity.class);
+        RecyclerView all = tours.findViewById(R.id.rv_condo_tour);
+        assertTrue(rows(all).contains("周末江北看房团"));
+        all.getChildAt(0).findViewById(R.id.tv_condo_tour_apply_now).performClick();
+        waitFor(() -> mine("api/v1/user/see/group", "see_group_list").size() == 1);
+
+        MyCondoTourActivity screen = tapMine(mineTab(), R.id.rl_mine_action04, MyCondoTourActivity.class);
+        assertTrue(rows(list(screen)).contains("周末江北看房团"));
+    }
+
+    @Test
+    public void j68CustomHouseHunting() {
+        freshUser();
+        HtmlActivity web = tapMine(mineTab(), R.id.rl_mine_action05, HtmlActivity.class);
+        assertTrue(shown(web.getWindow().getDecorView()).contains("定制找房"));
+        WebView view = findWebView(web.getWindow().getDecorView());
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("find-house"));
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
     }
 }
