@@ -150,7 +150,7 @@ final class ContentRoutes {
             r.addProperty("area", h != null ? s(h, "district") : HouseRoutes.title(st, "areas", "area_id", s(k, "area_id")));
             r.addProperty("business", h != null ? HouseRoutes.business(st, h) : "");
             if (h != null) r.add("houses", o("houses_id", s(h, "houses_id"), "title", s(h, "title")));
-            r.add("planner", planner(st.user(s(k, "planner_id"))));
+            if (st.user(s(k, "planner_id")) != null) r.add("planner", planner(st.user(s(k, "planner_id"))));
             out.add(r);
         }
         return list(out);

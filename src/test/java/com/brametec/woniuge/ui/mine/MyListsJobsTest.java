@@ -189,15 +189,23 @@ public class MyListsJobsTest extends AppTestBase {
     @Test
     public void j61SeeMyQuestionsAndAnswers() {
         freshUser();
-        QuestionActivity ask = start(QuestionActivity.class);
-        type(ask, R.id.et_question_content, "首付最低可以付几成？");
-        ask.findViewById(R.id.tv_toolbar_right).performClick();
-        waitFor(ask::isFinishing);
+        for (String house : new String[]{"1003", null}) {
+            QuestionActivity ask = start(QuestionActivity.class, "house_id", house);
+            type(ask, R.id.et_question_content, house == null ? "首付最低可以付几成？" : "这个楼盘什么时候交房？");
+            ask.findViewById(R.id.tv_toolbar_right).performClick();
+            waitFor(ask::isFinishing);
+        }
 
         MyAskActivity screen = tapMine(mineTab(), R.id.ll_mine_ask, MyAskActivity.class);
         RecyclerView rv = list(screen);
-        assertTrue(rows(rv).contains("首付最低可以付几成？"));
-        assertFalse("no house block for a question without a house", rv.getChildAt(0).findViewById(R.id.ll_my_ask_house).isShown());
+        rows(rv);
+        String withoutHouse = shown(rv.getChildAt(0)), aboutHouse = shown(rv.getChildAt(1));
+        assertTrue(withoutHouse, withoutHouse.contains("首付最低可以付几成？") && !withoutHouse.contains("未知"));
+        assertFalse(rv.getChildAt(0).findViewById(R.id.ll_my_ask_house).isShown());
+        assertFalse("no planner card before a planner takes it", rv.getChildAt(0).findViewById(R.id.ll_item_my_ask_planner).isShown());
+        assertTrue(aboutHouse, aboutHouse.contains("这个楼盘什么时候交房？") && aboutHouse.contains("蓝湾云邸") && aboutHouse.contains("渝北区-"));
+        rv.getChildAt(1).findViewById(R.id.tv_my_ask_house).performClick();
+        assertEquals("1003", follow(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
     }
 
     @Test
