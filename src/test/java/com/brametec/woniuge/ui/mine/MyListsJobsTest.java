@@ -239,15 +239,24 @@ public class MyListsJobsTest extends AppTestBase {
     public void j63SeeMyRecommendations() {
         freshUser();
         MainActivity main = mineTab();
-        RecommendActivity form = tapMine(main, R.id.ll_mine_recommend, RecommendActivity.class);
+        RecommendHouseActivity award = tapMine(main, R.id.ll_mine_award, RecommendHouseActivity.class);
+        RecyclerView houses = award.findViewById(R.id.rv_recommend_select_house);
+        rows(houses);
+        houses.getChildAt(0).findViewById(R.id.cb_item_recommend_select).performClick();
+        award.findViewById(R.id.btn_recommend_select_bottom).performClick();
+        RecommendActivity form = follow(award, RecommendActivity.class);
         type(form, R.id.et_recommend_name, "李四");
         type(form, R.id.et_recommend_mobile, "13987654321");
         form.findViewById(R.id.btn_recommend_confirm).performClick();
         waitFor(form::isFinishing);
 
         MyRecommendActivity screen = tapMine(main, R.id.ll_mine_my_recommend, MyRecommendActivity.class);
-        String shown = rows(list(screen));
-        assertTrue(shown, shown.contains("李四"));
+        RecyclerView rv = list(screen);
+        String shown = rows(rv);
+        assertTrue(shown, shown.contains("李四") && shown.contains("江湾壹号"));
+        RecyclerView nested = rv.getChildAt(0).findViewById(R.id.rv_item_my_recommend_house);
+        nested.getChildAt(0).performClick();
+        assertEquals("1001", follow(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
     }
 
     @Test
@@ -338,6 +347,31 @@ public class MyListsJobsTest extends AppTestBase {
         assertTrue(shown(web.getWindow().getDecorView()).contains("定制找房"));
         WebView view = findWebView(web.getWindow().getDecorView());
         assertTrue(shadowOf(view).getLastLoadedUrl().contains("find-house"));
+    }
+
+    @Test
+    public void recommendFormRejectsAnEmptyFormAWrongMobileAndNoHouse() {
+        freshUser();
+        MainActivity main = mineTab();
+        RecommendActivity form = tapMine(main, R.id.ll_mine_recommend, RecommendActivity.class);
+        form.findViewById(R.id.btn_recommend_confirm).performClick();
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_recommend_name, "张三");
+        type(form, R.id.et_recommend_mobile, "1391234567");
+        form.findViewById(R.id.btn_recommend_confirm).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_recommend_mobile, "23912345678");
+        form.findViewById(R.id.btn_recommend_confirm).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        advance(500);
+        assertFalse(form.isFinishing());
+        assertEquals(0, mine("api/v1/user/recommend", "recommend_list").size());
+
+        RecommendHouseActivity award = tapMine(main, R.id.ll_mine_award, RecommendHouseActivity.class);
+        rows(award.findViewById(R.id.rv_recommend_select_house));
+        award.findViewById(R.id.btn_recommend_select_bottom).performClick();
+        assertEquals("请选择楼盘", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(award).getNextStartedActivity());
     }
 
     private static WebView findWebView(View v) {
