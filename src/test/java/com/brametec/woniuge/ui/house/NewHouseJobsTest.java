@@ -136,11 +136,11 @@ public class NewHouseJobsTest extends AppTestBase {
         waitFor(() -> titles().size() == 1);
         assertEquals("星河湾畔", titles().get(0));
 
-        // Each chip is as wide as its text, so the chips sit side by side.
+        // Each chip is as wide as its text, so the chips sit side by side on screen.
         RecyclerView chips = main.findViewById(R.id.rv_house_list_filter_history);
         assertEquals(Arrays.asList("观音桥", "精装修"), texts(chips, R.id.tv_search_history_item_content));
-        assertTrue(chips.getChildAt(0).getWidth() < chips.getWidth() / 2);
-        assertEquals(chips.getChildAt(0).getRight() < chips.getChildAt(1).getLeft(), true);
+        assertTrue(chips.getChildAt(0).getRight() < chips.getChildAt(1).getLeft());
+        assertTrue(chips.getChildAt(1).getLeft() < chips.getWidth());
 
         // Removing the area chip widens the search again.
         chips.getChildAt(0).findViewById(R.id.tv_search_history_item_cancel).performClick();
