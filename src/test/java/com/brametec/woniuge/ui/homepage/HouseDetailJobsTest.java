@@ -237,8 +237,11 @@ public class HouseDetailJobsTest extends AppTestBase {
         AroundActivity around = next(detail, AroundActivity.class);
         View map = around.findViewById(R.id.mapView_around);
         waitFor(() -> withText(map, "观音桥站") != null);
+        View info = around.findViewById(R.id.cl_around_info);
+        assertEquals(View.GONE, info.getVisibility());
         withText(map, "观音桥站").performClick();
-        waitFor(() -> "观音桥站".equals(text(around, R.id.tv_around_title)));
+        waitFor(() -> info.getVisibility() == View.VISIBLE);
+        assertEquals("观音桥站", text(around, R.id.tv_around_title));
         assertTrue(text(around, R.id.tv_around_distance).endsWith("米"));
     }
 
