@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brametec.woniuge.AppTestBase;
 import com.brametec.woniuge.R;
+import com.brametec.woniuge.helper.LoginHelper;
 import com.brametec.woniuge.ui.entry.activity.LoginActivity;
 import com.brametec.woniuge.ui.entry.bean.LoginBean;
 import com.brametec.woniuge.ui.homepage.activity.CondoTourActivity;
@@ -205,6 +206,10 @@ public class DealJobsTest extends AppTestBase {
         assertTrue(texts(activity).contains(me.getMobile()));
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.cl_popup_spell_share).performClick();
+        assertFalse(popup.isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         boolean mine = false;
         for (JsonElement row : data("api/v1/user/spell", "api_token", token()).getAsJsonArray("spell_list")) {
             mine |= "2002".equals(row.getAsJsonObject().get("spell_id").getAsString());
@@ -240,6 +245,25 @@ public class DealJobsTest extends AppTestBase {
         waitFor(() -> "助力成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject mine = data("api/v1/spell/help/show", "api_token", ownerToken, "spell_id", "2001");
         assertEquals("1", mine.get("my_help_total").getAsString());
+    }
+
+    @Test
+    public void helpedThreeTimesShowsThePlatformCoupon() {
+        LoginBean owner = newUser();
+        String code = data("api/v1/spell/help/enter", "api_token", token(), "spell_id", "2001").get("my_code").getAsString();
+        for (int i = 0; i < 3; i++) {
+            String friend = newUser().getToken();
+            call("api/v1/spell/help/enter", "api_token", friend, "spell_id", "2001", "code", code);
+        }
+        LoginHelper.getInstance().loginSuccess(owner);
+        HouseHelpActivity activity = open(HouseHelpActivity.class,
+                new Intent(app, HouseHelpActivity.class).putExtra("spellId", "2001"));
+        TextView start = activity.findViewById(R.id.tv_start);
+        waitFor(() -> "平台优惠券".contentEquals(start.getText()));
+        start.performClick();
+        AlertDialog coupon = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("5000", ((TextView) coupon.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("有效期限：2025-01-01至2026-12-31", ((TextView) coupon.findViewById(R.id.tv_date)).getText().toString());
     }
 
     @Test
