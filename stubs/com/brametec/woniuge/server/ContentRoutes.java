@@ -351,7 +351,7 @@ final class ContentRoutes {
             r.addProperty("like_count", String.valueOf(i(k, "like_count")));
             r.addProperty("is_like", liked(st, q.uid(), 1, s(k, "answer_id")) ? "1" : "0");
             r.addProperty("share_url", st.baseUrl + "h5/ask/" + s(k, "ask_id"));
-            r.add("planner", planner(st.user(s(k, "planner_id"))));
+            if (st.user(s(k, "planner_id")) != null) r.add("planner", planner(st.user(s(k, "planner_id"))));
             List<JsonObject> similar = new ArrayList<>();
             for (JsonObject x : st.where("asks", x -> x != k && (!s(k, "catalog_id").isEmpty()
                     && s(k, "catalog_id").equals(s(x, "catalog_id")) || !s(k, "houses_id").isEmpty()

@@ -75,7 +75,9 @@ public class BuyEncyclopediaFragment extends BaseFragment{
     @Override
     public void initView(View rootView) {
         // Registering here lets onMessageEvent receive search events for this tag.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRefreshLayout = (RefreshLayout) rootView.findViewById(R.id.refreshLayout);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView_encyclopedia);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
