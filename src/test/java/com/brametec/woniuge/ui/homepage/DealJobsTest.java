@@ -83,7 +83,7 @@ public class DealJobsTest extends AppTestBase {
         return logIn(mobile, "a123456");
     }
 
-    /** The texts a user sees on the screen, after a layout pass. */
+    /** The texts the screen shows (not what is typed in its inputs), after a layout pass. */
     static String texts(Activity activity) {
         advance(20);
         StringBuilder out = new StringBuilder();
@@ -99,7 +99,7 @@ public class DealJobsTest extends AppTestBase {
 
     private static void collect(View v, StringBuilder out) {
         if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('|');
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
