@@ -64,12 +64,14 @@ public class HouseDetailJobsTest extends AppTestBase {
         return store().userByMobile(mobile).get("uid").getAsString();
     }
 
-    /** A house row's detail page, opened with the extra its callers set. */
+    private static final java.util.Map<String, String> TITLES = java.util.Map.of("1001", "江湾壹号", "1002", "锦程天樾", "1003", "蓝湾云邸");
+
+    /** A house row's detail page, opened with the extra its callers set, once the house has loaded. */
     private static HouseDetailActivity detail(String houseId) {
         Intent intent = new Intent().putExtra("house_id", houseId);
         HouseDetailActivity activity = Robolectric.buildActivity(HouseDetailActivity.class,
                 intent.setClassName("com.brametec.woniuge", HouseDetailActivity.class.getName())).setup().get();
-        waitFor(() -> text(activity, R.id.tv_title).length() > 0);
+        waitFor(() -> TITLES.get(houseId).equals(text(activity, R.id.tv_title)));
         return activity;
     }
 
@@ -104,8 +106,7 @@ public class HouseDetailJobsTest extends AppTestBase {
         tap("江湾壹号");
 
         HouseDetailActivity detail = next(main, HouseDetailActivity.class);
-        waitFor(() -> text(detail, R.id.tv_title).length() > 0);
-        assertEquals("江湾壹号", text(detail, R.id.tv_title));
+        waitFor(() -> "江湾壹号".equals(text(detail, R.id.tv_title)));
         assertEquals("16800", text(detail, R.id.tv_price));
         assertEquals("渝住建预字（2024）第1001号", text(detail, R.id.tv_licence));
         assertNotNull(withText(detail.findViewById(R.id.tl_tag), "在售"));
@@ -191,9 +192,9 @@ public class HouseDetailJobsTest extends AppTestBase {
         String uid = newUser();
         HouseDetailActivity detail = detail("1002");
         detail.findViewById(R.id.tv_appoint_see).performClick();
-        waitFor(() -> !store().where("appointments", a -> uid.equals(a.get("uid").getAsString())).isEmpty());
-        advance(100);
+        waitFor(() -> newestWindow().findViewById(R.id.tv_appointment_hint) != null);
         assertEquals("预约成功", ((TextView) newestWindow().findViewById(R.id.tv_appointment_hint)).getText().toString());
+        assertFalse(store().where("appointments", a -> uid.equals(a.get("uid").getAsString())).isEmpty());
     }
 
     @Test
@@ -201,6 +202,11 @@ public class HouseDetailJobsTest extends AppTestBase {
         HouseDetailActivity detail = detail("1001");
         detail.findViewById(R.id.tv_free_phone).performClick();
         assertEquals("tel:023-60001001", dialled(detail));
+
+        // A consultant's call icon dials the consultant.
+        ((android.view.ViewGroup) detail.findViewById(R.id.rv_consultant)).getChildAt(0)
+                .findViewById(R.id.iv_item_call).performClick();
+        assertEquals("tel:13900000501", dialled(detail));
 
         detail.findViewById(R.id.rl_licence).performClick();
         HouseInfoActivity info = next(detail, HouseInfoActivity.class);
