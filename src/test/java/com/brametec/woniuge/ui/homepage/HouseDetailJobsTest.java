@@ -34,6 +34,7 @@ import com.brametec.woniuge.ui.homepage.activity.HouseDynamicActivity;
 import com.brametec.woniuge.ui.homepage.activity.HouseInfoActivity;
 import com.brametec.woniuge.ui.homepage.activity.HouseTypeActivity;
 import com.brametec.woniuge.ui.homepage.activity.HouseTypeDetailActivity;
+import com.brametec.woniuge.ui.homepage.activity.HouseTypeParseActivity;
 import com.brametec.woniuge.ui.homepage.activity.PhotosActivity;
 import com.brametec.woniuge.ui.homepage.activity.VRActivity;
 import com.brametec.woniuge.ui.mine.activity.MyCouponActivity;
@@ -287,6 +288,10 @@ public class HouseDetailJobsTest extends AppTestBase {
         waitFor(() -> type.findViewById(R.id.iv_animation_vr).getVisibility() == View.VISIBLE);
         type.findViewById(R.id.iv_animation_vr).performClick();
         assertEquals(VRActivity.class.getName(), shadowOf(type).getNextStartedActivity().getComponent().getClassName());
+
+        type.findViewById(R.id.tv_house_type_parse_more).performClick();
+        HouseTypeParseActivity parse = next(type, HouseTypeParseActivity.class);
+        assertNotNull(withText(parse.getWindow().getDecorView(), "户型方正，南北通透，动静分区。"));
     }
 
     @Test
