@@ -88,10 +88,7 @@ public class HomeJobsTest extends AppTestBase {
 
     /** Opens the screen the last tap started, with the Intent it was started with. */
     private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }
 
     private static Intent started(Activity from, Class<?> screen) {
