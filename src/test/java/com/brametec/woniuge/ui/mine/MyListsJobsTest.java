@@ -44,8 +44,13 @@ import com.brametec.woniuge.ui.mine.activity.RoundApplyActivity;
 import com.brametec.woniuge.ui.mine.activity.RoundCommentAllActivity;
 import com.google.gson.JsonArray;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J58–J68: the Mine tab's lists (collections, history, comments, Q&A, recommendations, group-buys, rounds, coupons, tours) and custom house hunting. */
@@ -62,9 +67,23 @@ public class MyListsJobsTest extends AppTestBase {
         return logIn(mobile, "a123456");
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Closes this test's screens, so that none stays subscribed to the app's events in later tests. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+    }
+
     /** The app's main screen with the Mine tab shown. */
-    private static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity mineTab() {
+        MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.rl_main_bottom_mine).performClick();
         advance(100);
         return main;
@@ -81,25 +100,25 @@ public class MyListsJobsTest extends AppTestBase {
     }
 
     /** Taps a Mine entry and starts the screen it asks for. */
-    private static <T extends Activity> T tapMine(MainActivity main, int id, Class<T> screen) {
+    private <T extends Activity> T tapMine(MainActivity main, int id, Class<T> screen) {
         apart();
         main.findViewById(id).performClick();
         return follow(main, screen);
     }
 
     /** Starts the screen that {@code from} asked for last, as the system would. */
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
+    private <T extends Activity> T follow(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(screen, intent).setup().get();
+        T next = open(screen, intent);
         advance(100);
         return next;
     }
 
-    private static <T extends Activity> T start(Class<T> screen, String... extras) {
+    private <T extends Activity> T start(Class<T> screen, String... extras) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        T a = Robolectric.buildActivity(screen, intent).setup().get();
+        T a = open(screen, intent);
         advance(100);
         return a;
     }
