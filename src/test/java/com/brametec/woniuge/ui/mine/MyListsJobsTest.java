@@ -356,7 +356,10 @@ public class MyListsJobsTest extends AppTestBase {
         waitFor(() -> mine("api/v1/user/see/group", "see_group_list").size() == 1);
 
         MyCondoTourActivity screen = tapMine(mineTab(), R.id.rl_mine_action04, MyCondoTourActivity.class);
-        assertTrue(rows(list(screen)).contains("周末江北看房团"));
+        RecyclerView rv = list(screen);
+        assertTrue(rows(rv).contains("周末江北看房团"));
+        rv.getChildAt(0).findViewById(R.id.tv_condo_tour_apply_now).performClick();
+        assertEquals("定制成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
