@@ -41,34 +41,17 @@ import com.brametec.woniuge.ui.house.activity.SearchActivity;
 import com.brametec.woniuge.utils.SpUtil;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 /** J10–J15, J26, J30, J31: home, city, search, ads, map search and encyclopedia, from the app's start. */
 public class HomeJobsTest extends AppTestBase {
-
-    /**
-     * Screens of earlier tests are never destroyed and stay subscribed to the one EventBus of the JVM,
-     * where they would hear this test's events (and this test's screens the next test's): each test gets
-     * a fresh bus.
-     */
-    @Before
-    @After
-    public void freshEventBus() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** A returning user's start: Splash (not the first start), MainActivity, the splash ad's end. */
     private MainActivity startApp() {

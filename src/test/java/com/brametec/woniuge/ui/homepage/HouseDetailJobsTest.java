@@ -305,7 +305,7 @@ public class HouseDetailJobsTest extends AppTestBase {
 
         calc.findViewById(R.id.btn_calc_start).performClick();
         assertEquals("总价不能为空", ShadowToast.getTextOfLatestToast());
-        assertNull(withText(newestWindow(), "万元"));
+        assertNull(newestWindow().findViewById(R.id.tv_calc_pop_money1));
 
         ((EditText) calc.findViewById(R.id.et_calc_total)).setText("100");
         calc.findViewById(R.id.btn_calc_start).performClick();
