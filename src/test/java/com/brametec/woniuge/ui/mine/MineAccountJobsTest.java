@@ -110,6 +110,11 @@ public class MineAccountJobsTest extends AppTestBase {
         return next(main, UserInfoActivity.class);
     }
 
+    /** PictureSelector opens nothing within 800 ms (wall clock) of its last opening, whichever test that was in. */
+    private static void pickerGuardPassed() throws InterruptedException {
+        Thread.sleep(850);
+    }
+
     /** The picture picker the screen started for result (request 188), once it is started. */
     private static Intent picker(Activity activity) {
         Intent[] found = new Intent[1];
@@ -175,6 +180,7 @@ public class MineAccountJobsTest extends AppTestBase {
         assertEquals(mobile.substring(0, 3) + "****" + mobile.substring(7), text(activity, R.id.tv_userInfo_mobile));
         activity.findViewById(R.id.cl_userInfo_portrait).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        pickerGuardPassed();
         shadowOf(dialog).clickOnItem(1);
         Intent picker = picker(activity);
 
@@ -319,6 +325,7 @@ public class MineAccountJobsTest extends AppTestBase {
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
         ((EditText) activity.findViewById(R.id.et_feedback_content)).setText("户型图有误");
         RecyclerView images = activity.findViewById(R.id.rv_feedback_add_img);
+        pickerGuardPassed();
         images.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent picker = picker(activity);
         byte[] image = {(byte) 0x89, 'P', 'N', 'G', 9, 8, 7};
