@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brametec.woniuge.AppTestBase;
 import com.brametec.woniuge.R;
@@ -255,8 +256,10 @@ public class AskPlannerJobsTest extends AppTestBase {
         assertTrue("a guest logs in first", next(list, LoginActivity.class).getBooleanExtra("notLogin", false));
     }
 
+    /** Shows a planner tab as a finished swipe leaves the pager (the screen's own tab titles scroll there smoothly). */
     private static void tab(Activity a, String title) {
-        find(a.findViewById(R.id.magicIndicator), title).performClick();
+        List<String> titles = java.util.Arrays.asList(a.getResources().getStringArray(R.array.planner_detail_tab));
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(titles.indexOf(title), false);
         advance(100);
     }
 
@@ -275,6 +278,7 @@ public class AskPlannerJobsTest extends AppTestBase {
         tab(card, "文章");
         waitFor(() -> shows(card, "2025年重庆购房政策解读"));
         tab(card, "简介");
+        assertFalse("the pager dropped the articles view", shows(card, "2025年重庆购房政策解读"));
         tab(card, "文章");
         waitFor(() -> shows(card, "2025年重庆购房政策解读"));
 

@@ -100,6 +100,9 @@ public class AskFragment extends BaseFragment{
             }
         });
 
+        // A view made again after the pager dropped it loads from the first page.
+        action = 0;
+        page = 1;
         requestQAList();
     }
 

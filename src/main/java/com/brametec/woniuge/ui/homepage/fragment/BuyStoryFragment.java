@@ -81,7 +81,9 @@ public class BuyStoryFragment extends BaseFragment {
     @Override
     protected void initView(View rootView) {
         // Registers for events 109, 132 and 134, which onMessageEvent handles.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRefreshLayout = rootView.findViewById(R.id.refreshLayout);
         mRecyclerView = rootView.findViewById(R.id.recycleView_refresh);
         mRecyclerView.setBackgroundColor(CommonUtil.getColor(R.color.grey_f9));
@@ -145,6 +147,9 @@ public class BuyStoryFragment extends BaseFragment {
                 likeClick(taleList.get(position).getTale_id());
             }
         });
+        // A view made again after the pager dropped it loads from the first page.
+        action = 0;
+        page = 1;
         requestBuyStory();
     }
 

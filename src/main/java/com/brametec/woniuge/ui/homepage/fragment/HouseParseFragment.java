@@ -134,6 +134,9 @@ public class HouseParseFragment extends BaseFragment<HouseParseView, HouseParseP
                 PhotoBrowseActivity.startWithElement(getActivity(), proxyUrl, view);
             }
         });
+        // A view made again after the pager dropped it loads from the first page.
+        action = 0;
+        page = 1;
         mPresenter.requestPlannerParse(plannerId, page);
     }
 

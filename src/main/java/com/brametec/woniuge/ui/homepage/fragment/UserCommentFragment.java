@@ -76,7 +76,9 @@ public class UserCommentFragment extends BaseFragment {
 
         initRefreshLayout();
         // Registration lets onMessageEvent receive MessageEvent posts on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public void initRefreshLayout() {
@@ -97,6 +99,9 @@ public class UserCommentFragment extends BaseFragment {
         mCommentAdapter = new CommentAdapter(commentList);
         mRecyclerView.setAdapter(mCommentAdapter);
 
+        // A view made again after the pager dropped it loads from the first page.
+        action = 0;
+        page = 1;
         requestComment();
     }
 
