@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,14 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brametec.woniuge.AppTestBase;
 import com.brametec.woniuge.R;
-import com.brametec.woniuge.ui.homepage.activity.BrandDetailActivity;
-import com.brametec.woniuge.ui.homepage.activity.BrandListActivity;
-import com.brametec.woniuge.ui.homepage.activity.HouseDetailActivity;
-
-import android.widget.EditText;
-import android.view.KeyEvent;
-import android.widget.RadioButton;
-
 import com.brametec.woniuge.TestServer;
 import com.brametec.woniuge.db.PlannerHelperDao;
 import com.brametec.woniuge.ui.entry.activity.LoginActivity;
@@ -34,20 +28,24 @@ import com.brametec.woniuge.ui.homepage.activity.ArticleDetailActivity;
 import com.brametec.woniuge.ui.homepage.activity.AskActivity;
 import com.brametec.woniuge.ui.homepage.activity.AskAllActivity;
 import com.brametec.woniuge.ui.homepage.activity.AskDetailActivity;
+import com.brametec.woniuge.ui.homepage.activity.BrandDetailActivity;
+import com.brametec.woniuge.ui.homepage.activity.BrandListActivity;
+import com.brametec.woniuge.ui.homepage.activity.HouseDetailActivity;
 import com.brametec.woniuge.ui.homepage.activity.PlannerActivity;
 import com.brametec.woniuge.ui.homepage.activity.PlannerDetailActivity;
 import com.brametec.woniuge.ui.homepage.activity.QuestionActivity;
 import com.brametec.woniuge.ui.message.activity.ChatActivity;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J22–J25, J27–J29: brands, Q&A, asking, planners and their articles. */
 public class AskPlannerJobsTest extends AppTestBase {
@@ -131,6 +129,22 @@ public class AskPlannerJobsTest extends AppTestBase {
 
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         return Robolectric.buildActivity(type, next(from, type)).setup().get();
+    }
+
+    @Test
+    public void j22BrowseBrandsAndABrandsDetail() {
+        BrandListActivity list = Robolectric.buildActivity(BrandListActivity.class).setup().get();
+        waitFor(() -> shows(list, "蓝湾集团"));
+        View row = find(list.getWindow().getDecorView(), "蓝湾集团");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.tv_item_brand_detail).performClick();
+        BrandDetailActivity detail = follow(list, BrandDetailActivity.class);
+        waitFor(() -> shows(detail, "江湾壹号"));
+        advance(100);
+        assertTrue(shows(detail, "蓝湾集团"));
+        assertFalse("layout settles", detail.getWindow().getDecorView().isLayoutRequested());
+        tapRow(detail, "江湾壹号");
+        assertEquals("1001", next(detail, HouseDetailActivity.class).getStringExtra("house_id"));
     }
 
     @Test
@@ -258,7 +272,7 @@ public class AskPlannerJobsTest extends AppTestBase {
 
     /** Shows a planner tab as a finished swipe leaves the pager (the screen's own tab titles scroll there smoothly). */
     private static void tab(Activity a, String title) {
-        List<String> titles = java.util.Arrays.asList(a.getResources().getStringArray(R.array.planner_detail_tab));
+        List<String> titles = Arrays.asList(a.getResources().getStringArray(R.array.planner_detail_tab));
         ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(titles.indexOf(title), false);
         advance(100);
     }
@@ -309,24 +323,5 @@ public class AskPlannerJobsTest extends AppTestBase {
         Intent chat = next(article, ChatActivity.class);
         assertEquals("planner501", chat.getStringExtra("userName"));
         assertEquals("李明", chat.getStringExtra("userNike"));
-    }
-
-    @Test
-    public void j22BrowseBrandsAndABrandsDetail() {
-        BrandListActivity list = Robolectric.buildActivity(BrandListActivity.class).setup().get();
-        waitFor(() -> shows(list, "蓝湾集团"));
-        View row = find(list.getWindow().getDecorView(), "蓝湾集团");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.tv_item_brand_detail).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(BrandDetailActivity.class.getName(), next.getComponent().getClassName());
-
-        BrandDetailActivity detail = Robolectric.buildActivity(BrandDetailActivity.class, next).setup().get();
-        waitFor(() -> shows(detail, "江湾壹号"));
-        advance(100);
-        assertTrue(shows(detail, "蓝湾集团"));
-        assertFalse("layout settles", detail.getWindow().getDecorView().isLayoutRequested());
-        tapRow(detail, "江湾壹号");
-        assertEquals("1001", shadowOf(detail).getNextStartedActivity().getStringExtra("house_id"));
     }
 }

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,11 +76,12 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals("planner501", next(main, ChatActivity.class).getStringExtra("userName"));
     }
 
+    /** The first text box under root. */
     private static EditText input(View root) {
         if (root instanceof EditText) return (EditText) root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                EditText e = input(((android.view.ViewGroup) root).getChildAt(i));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText e = input(((ViewGroup) root).getChildAt(i));
                 if (e != null) return e;
             }
         }
