@@ -327,6 +327,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void j15JumpToTheNewHouseTab() {
         MainActivity main = startApp();
+        settle(); // the New House tab's own first load is answered before the user taps, as on a phone
         tap(main, "热门楼盘");
         waitFor(() -> shows(main, "人气热盘"));
         assertTrue(main.findViewById(R.id.tv_new_house_city).isShown());
