@@ -32,6 +32,7 @@ import com.brametec.woniuge.ui.homepage.activity.BrandDetailActivity;
 import com.brametec.woniuge.ui.homepage.activity.BrandListActivity;
 import com.brametec.woniuge.ui.homepage.activity.HouseDetailActivity;
 import com.brametec.woniuge.ui.homepage.activity.PlannerActivity;
+import com.brametec.woniuge.ui.homepage.activity.ParseDetailActivity;
 import com.brametec.woniuge.ui.homepage.activity.PlannerDetailActivity;
 import com.brametec.woniuge.ui.homepage.activity.QuestionActivity;
 import com.brametec.woniuge.ui.message.activity.ChatActivity;
@@ -302,6 +303,28 @@ public class AskPlannerJobsTest extends AppTestBase {
         pause();
         card.findViewById(R.id.cl_menu).performClick();
         assertEquals("501", next(card, QuestionActivity.class).getStringExtra("planner_id"));
+    }
+
+    /** The like count on the planner's parse tab, in the row showing text. */
+    private static String parseTabLikes(Activity card, String text) {
+        View row = find(card.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return ((TextView) row.findViewById(R.id.tv_item_parse_like_num)).getText().toString();
+    }
+
+    @Test
+    public void parseLikedInItsDetailCountsOnThePlannersParseTab() {
+        logInNewUser();
+        PlannerDetailActivity card = open(PlannerDetailActivity.class, "planner_id", "501", "planner_type", "8");
+        String parse = "江湾壹号位于观音桥核心板块，轨道3号线直达，主力户型89-143㎡，适合首置与改善。";
+        waitFor(() -> shows(card, parse));
+        int likes = Integer.parseInt(parseTabLikes(card, parse));
+        tapRow(card, parse);
+        ParseDetailActivity detail = follow(card, ParseDetailActivity.class);
+        waitFor(() -> shows(detail, parse));
+        pause();
+        detail.findViewById(R.id.ll_like).performClick();
+        waitFor(() -> String.valueOf(likes + 1).equals(parseTabLikes(card, parse)));
     }
 
     @Test

@@ -191,13 +191,13 @@ public class HouseParseFragment extends BaseFragment<HouseParseView, HouseParseP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        // Event 109 reloads from page 1. Event 132 marks the last touched row as liked. Event 133
+        // Event 109 reloads from page 1. Event 131 marks the last touched row as liked. Event 133
         // sets that row's view count from non-empty message text.
         if (event.getWhat() == 109) {
             action = 0;
             page = 1;
             mPresenter.requestPlannerParse(plannerId, page);
-        } else if (event.getWhat() == 132) {
+        } else if (event.getWhat() == 131) {
             showLikeResult();
         } else if (event.getWhat() == 133) {
             String message = event.getMessage();
