@@ -61,12 +61,6 @@ public class AccountJobsTest extends AppTestBase {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -149,7 +143,7 @@ public class AccountJobsTest extends AppTestBase {
         String mobile = freshMobile();
         LoginActivity login = login();
         login.findViewById(R.id.tv_login_register_now).performClick();
-        RegisterActivity activity = next(login, RegisterActivity.class);
+        RegisterActivity activity = follow(login, RegisterActivity.class);
         ((EditText) activity.findViewById(R.id.et_register_mobile)).setText(mobile);
         String code = requestCode(activity.findViewById(R.id.tv_register_get_code), mobile, 1);
         ((EditText) activity.findViewById(R.id.et_register_code)).setText(code);
@@ -191,7 +185,7 @@ public class AccountJobsTest extends AppTestBase {
         LoginActivity login = login();
         login.findViewById(R.id.tv_login_way).performClick();
         login.findViewById(R.id.tv_login_forget_pwd).performClick();
-        RegisterActivity activity = next(login, RegisterActivity.class);
+        RegisterActivity activity = follow(login, RegisterActivity.class);
         assertEquals(View.GONE, activity.findViewById(R.id.cb_register_agreement).getVisibility());
         ((EditText) activity.findViewById(R.id.et_register_mobile)).setText(mobile);
         String code = requestCode(activity.findViewById(R.id.tv_register_get_code), mobile, 3);
@@ -217,14 +211,14 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("《隐私政策》", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
 
         links[0].onClick(agreement);
-        HtmlActivity agreementPage = next(login, HtmlActivity.class);
+        HtmlActivity agreementPage = follow(login, HtmlActivity.class);
         assertEquals(CommonUtil.getString(R.string.service_agreement),
                 ((TextView) agreementPage.findViewById(R.id.tv_toolbar_html_title)).getText().toString());
         assertEquals("https://m.housing.example/info/user-agreement",
                 shadowOf((WebView) agreementPage.findViewById(R.id.webView_introduce)).getLastLoadedUrl());
 
         links[1].onClick(agreement);
-        HtmlActivity privacyPage = next(login, HtmlActivity.class);
+        HtmlActivity privacyPage = follow(login, HtmlActivity.class);
         assertEquals("https://m.housing.example/info/user-privacy",
                 shadowOf((WebView) privacyPage.findViewById(R.id.webView_introduce)).getLastLoadedUrl());
     }

@@ -91,16 +91,6 @@ public class AskPlannerJobsTest extends AppTestBase {
         v.performClick();
     }
 
-    /** isCrit reads the wall clock, so guarded taps lie over 0.5 s apart in real time too. */
-    public static void pause() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        advance(600);
-    }
-
     private static int serial;
 
     /** Registers a new user by SMS and logs in as the app does, with no one signed in to chat before. */
@@ -126,10 +116,6 @@ public class AskPlannerJobsTest extends AppTestBase {
         assertNotNull("nothing started", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    public static <T extends Activity> T follow(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, next(from, type)).setup().get();
     }
 
     @Test
@@ -187,20 +173,20 @@ public class AskPlannerJobsTest extends AppTestBase {
                 .getAsJsonObject("data").get("like_count").getAsString());
         AskDetailActivity detail = open(AskDetailActivity.class, "ask_id", "8001");
         waitFor(() -> shows(detail, "目前主城区外地户口可直接购买首套住房，需提供身份证和婚姻证明。"));
-        pause();
+        apart();
         detail.findViewById(R.id.ll_like).performClick();
         waitFor(() -> shows(detail, "赞同 " + (before + 1) + " "));
         JsonObject after = call("api/v1/public/ask/detail", "ask_id", "8001", "api_token", token()).getAsJsonObject("data");
         assertEquals(String.valueOf(before + 1), after.get("like_count").getAsString());
         assertEquals("1", after.get("is_like").getAsString());
 
-        pause();
+        apart();
         detail.findViewById(R.id.cl_planner).performClick();
         assertEquals("501", next(detail, PlannerDetailActivity.class).getStringExtra("planner_id"));
-        pause();
+        apart();
         detail.findViewById(R.id.tv_qa_detail_online).performClick();
         assertEquals("501", next(detail, QuestionActivity.class).getStringExtra("planner_id"));
-        pause();
+        apart();
         detail.findViewById(R.id.tv_item_planner_appointment).performClick();
         assertEquals("planner501", next(detail, ChatActivity.class).getStringExtra("userName"));
     }
@@ -285,7 +271,7 @@ public class AskPlannerJobsTest extends AppTestBase {
         waitFor(() -> shows(card, "李明") && shows(card, "重庆大学"));
         assertTrue(shows(card, "专业"));
         String likes = ((TextView) card.findViewById(R.id.tv_like_num)).getText().toString();
-        pause();
+        apart();
         card.findViewById(R.id.ll_planner_like).performClick();
         waitFor(() -> !likes.equals(((TextView) card.findViewById(R.id.tv_like_num)).getText().toString()));
         assertEquals(String.valueOf(Integer.parseInt(likes) + 1), ((TextView) card.findViewById(R.id.tv_like_num)).getText().toString());
@@ -300,7 +286,7 @@ public class AskPlannerJobsTest extends AppTestBase {
         tab(card, "问答");
         waitFor(() -> shows(card, "外地户口在重庆买房需要什么条件？"));
         assertTrue(card.findViewById(R.id.cl_menu).isShown());
-        pause();
+        apart();
         card.findViewById(R.id.cl_menu).performClick();
         assertEquals("501", next(card, QuestionActivity.class).getStringExtra("planner_id"));
     }
@@ -322,7 +308,7 @@ public class AskPlannerJobsTest extends AppTestBase {
         tapRow(card, parse);
         ParseDetailActivity detail = follow(card, ParseDetailActivity.class);
         waitFor(() -> shows(detail, parse));
-        pause();
+        apart();
         detail.findViewById(R.id.ll_like).performClick();
         waitFor(() -> String.valueOf(likes + 1).equals(parseTabLikes(card, parse)));
     }

@@ -69,11 +69,6 @@ public class HomeJobsTest extends AppTestBase {
         return follow(splash, MainActivity.class);
     }
 
-    /** Opens the screen the last tap started, with the Intent it was started with. */
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
-    }
-
     private static Intent started(Activity from, Class<?> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);

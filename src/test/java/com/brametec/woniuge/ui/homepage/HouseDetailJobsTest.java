@@ -80,13 +80,6 @@ public class HouseDetailJobsTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The screen the activity started, run as Android would run it. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static String dialled(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
@@ -106,7 +99,7 @@ public class HouseDetailJobsTest extends AppTestBase {
         waitFor(() -> texts(list, R.id.tv_house_title).contains("江湾壹号"));
         tap("江湾壹号");
 
-        HouseDetailActivity detail = next(main, HouseDetailActivity.class);
+        HouseDetailActivity detail = follow(main, HouseDetailActivity.class);
         waitFor(() -> "江湾壹号".equals(text(detail, R.id.tv_title)));
         assertEquals("16800", text(detail, R.id.tv_price));
         assertEquals("渝住建预字（2024）第1001号", text(detail, R.id.tv_licence));
@@ -210,7 +203,7 @@ public class HouseDetailJobsTest extends AppTestBase {
         assertEquals("tel:13900000501", dialled(detail));
 
         detail.findViewById(R.id.rl_licence).performClick();
-        HouseInfoActivity info = next(detail, HouseInfoActivity.class);
+        HouseInfoActivity info = follow(detail, HouseInfoActivity.class);
         info.findViewById(R.id.tv_house_type_phone).performClick();
         assertEquals("tel:023-60001001", dialled(info));
     }
@@ -232,7 +225,7 @@ public class HouseDetailJobsTest extends AppTestBase {
         assertTrue(vr.getStringExtra("html_url").endsWith("h5/vr/1001"));
 
         first.findViewById(R.id.iv_house_img).performClick();
-        PhotosActivity photos = next(detail, PhotosActivity.class);
+        PhotosActivity photos = follow(detail, PhotosActivity.class);
         waitFor(() -> withText(photos.getWindow().getDecorView(), "效果图(3)") != null);
         assertNotNull(withText(photos.getWindow().getDecorView(), "VR看房(1)"));
     }
@@ -241,7 +234,7 @@ public class HouseDetailJobsTest extends AppTestBase {
     public void j41SurroundingsOnTheMap() {
         HouseDetailActivity detail = detail("1001");
         detail.findViewById(R.id.rl_address).performClick();
-        AroundActivity around = next(detail, AroundActivity.class);
+        AroundActivity around = follow(detail, AroundActivity.class);
         View map = around.findViewById(R.id.mapView_around);
         waitFor(() -> withText(map, "观音桥站") != null);
         View info = around.findViewById(R.id.cl_around_info);
@@ -256,7 +249,7 @@ public class HouseDetailJobsTest extends AppTestBase {
     public void j42ReadDynamics() {
         HouseDetailActivity detail = detail("1001");
         detail.findViewById(R.id.rl_dynamics).performClick();
-        HouseDynamicActivity dynamics = next(detail, HouseDynamicActivity.class);
+        HouseDynamicActivity dynamics = follow(detail, HouseDynamicActivity.class);
         View root = dynamics.getWindow().getDecorView();
         waitFor(() -> !texts(root, R.id.tv_item_dynamic_title).isEmpty());
         assertEquals(Arrays.asList("江湾壹号样板间开放", "江湾壹号取得预售许可"), texts(root, R.id.tv_item_dynamic_title));
@@ -266,7 +259,7 @@ public class HouseDetailJobsTest extends AppTestBase {
     public void j43FullInformationAndLicences() {
         HouseDetailActivity detail = detail("1001");
         detail.findViewById(R.id.tv_all).performClick();
-        HouseInfoActivity info = next(detail, HouseInfoActivity.class);
+        HouseInfoActivity info = follow(detail, HouseInfoActivity.class);
         waitFor(() -> "江湾壹号".equals(text(info, R.id.tv_houses_info_name)));
         assertEquals("蓝湾物业服务有限公司", text(info, R.id.tv_houses_info_wygs));
         assertNotNull(withText(info.findViewById(R.id.rv_house_info_licence), "渝住建预字（2024）第1001号"));
@@ -276,7 +269,7 @@ public class HouseDetailJobsTest extends AppTestBase {
     public void j44HouseTypesAndATypesDetail() {
         HouseDetailActivity detail = detail("1001");
         detail.findViewById(R.id.tv_more).performClick();
-        HouseTypeActivity types = next(detail, HouseTypeActivity.class);
+        HouseTypeActivity types = follow(detail, HouseTypeActivity.class);
         View root = types.getWindow().getDecorView();
         waitFor(() -> withText(root, "全部(3)") != null);
         assertEquals("2室2厅1卫", texts(root, R.id.tv_item_house_type_all_type).get(0));
@@ -284,13 +277,13 @@ public class HouseDetailJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("3室2厅2卫"), texts(root, R.id.tv_item_house_type_all_type));
 
         tap(texts(root, R.id.tv_item_house_type_all_type).get(0));
-        HouseTypeDetailActivity type = next(types, HouseTypeDetailActivity.class);
+        HouseTypeDetailActivity type = follow(types, HouseTypeDetailActivity.class);
         waitFor(() -> type.findViewById(R.id.iv_animation_vr).getVisibility() == View.VISIBLE);
         type.findViewById(R.id.iv_animation_vr).performClick();
         assertEquals(VRActivity.class.getName(), shadowOf(type).getNextStartedActivity().getComponent().getClassName());
 
         type.findViewById(R.id.tv_house_type_parse_more).performClick();
-        HouseTypeParseActivity parse = next(type, HouseTypeParseActivity.class);
+        HouseTypeParseActivity parse = follow(type, HouseTypeParseActivity.class);
         assertNotNull(withText(parse.getWindow().getDecorView(), "户型方正，南北通透，动静分区。"));
     }
 
@@ -300,7 +293,7 @@ public class HouseDetailJobsTest extends AppTestBase {
                 new Intent().setClassName("com.brametec.woniuge", HouseTypeDetailActivity.class.getName())
                         .putExtra("house_type_id", "3001").putExtra("officePhone", "023-60001001")).setup().get();
         type.findViewById(R.id.tv_house_type_calc).performClick();
-        CalcActivity calc = next(type, CalcActivity.class);
+        CalcActivity calc = follow(type, CalcActivity.class);
         advance(100);
 
         calc.findViewById(R.id.btn_calc_start).performClick();

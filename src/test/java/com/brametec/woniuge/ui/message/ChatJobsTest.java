@@ -1,11 +1,9 @@
 package com.brametec.woniuge.ui.message;
 
 import static com.brametec.woniuge.ui.homepage.AskPlannerJobsTest.find;
-import static com.brametec.woniuge.ui.homepage.AskPlannerJobsTest.follow;
 import static com.brametec.woniuge.ui.homepage.AskPlannerJobsTest.logInNewUser;
 import static com.brametec.woniuge.ui.homepage.AskPlannerJobsTest.next;
 import static com.brametec.woniuge.ui.homepage.AskPlannerJobsTest.open;
-import static com.brametec.woniuge.ui.homepage.AskPlannerJobsTest.pause;
 import static com.brametec.woniuge.ui.homepage.AskPlannerJobsTest.shows;
 import static com.brametec.woniuge.ui.homepage.AskPlannerJobsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +54,7 @@ public class ChatJobsTest extends AppTestBase {
         View row = find(list.getWindow().getDecorView(), name);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.tv_item_planner_appointment).performClick();
-        pause();
+        apart();
     }
 
     @Test
@@ -103,7 +101,7 @@ public class ChatJobsTest extends AppTestBase {
         HouseDetailActivity house = open(HouseDetailActivity.class, "house_id", "1002");
         RecyclerView consultants = house.findViewById(R.id.rv_consultant);
         waitFor(() -> consultants.getChildCount() > 0);
-        pause();
+        apart();
         consultants.getChildAt(0).findViewById(R.id.iv_item_consultant_consult).performClick();
         ChatActivity withHouse = follow(house, ChatActivity.class);
         waitFor(() -> texts(withHouse.getWindow().getDecorView()).stream()
@@ -133,7 +131,7 @@ public class ChatJobsTest extends AppTestBase {
         SpUtil.putString("token", "expired");
         AskDetailActivity detail = open(AskDetailActivity.class, "ask_id", "8002");
         waitFor(() -> shows(detail, "王芳"));
-        pause();
+        apart();
         detail.findViewById(R.id.ll_like).performClick();
         waitFor(() -> !app.getLoginFlag());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());

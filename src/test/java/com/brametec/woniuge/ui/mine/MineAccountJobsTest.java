@@ -77,12 +77,6 @@ public class MineAccountJobsTest extends AppTestBase {
         return mobile;
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -107,7 +101,7 @@ public class MineAccountJobsTest extends AppTestBase {
     private UserInfoActivity userInfo(String mobile) {
         MainActivity main = mineTab(mobile);
         main.findViewById(R.id.iv_mine_setting).performClick();
-        return next(main, UserInfoActivity.class);
+        return follow(main, UserInfoActivity.class);
     }
 
     /** PictureSelector opens nothing within 800 ms (wall clock) of its last opening, whichever test that was in. */
@@ -214,7 +208,7 @@ public class MineAccountJobsTest extends AppTestBase {
         String mobile = newUserLoggedIn();
         UserInfoActivity info = userInfo(mobile);
         info.findViewById(R.id.cl_userInfo_password).performClick();
-        PasswordActivity activity = next(info, PasswordActivity.class);
+        PasswordActivity activity = follow(info, PasswordActivity.class);
         assertEquals(CommonUtil.getString(R.string.setting_pwd), text(activity, R.id.tv_toolbar_title));
         activity.findViewById(R.id.tv_password_getCode).performClick();
         waitFor(() -> TestServer.get().store().smsCode(mobile, 3) != null);
@@ -262,9 +256,9 @@ public class MineAccountJobsTest extends AppTestBase {
         String mobile = newUserLoggedIn();
         UserInfoActivity info = userInfo(mobile);
         info.findViewById(R.id.cl_unsubscribe).performClick();
-        UnsubscribeActivity risk = next(info, UnsubscribeActivity.class);
+        UnsubscribeActivity risk = follow(info, UnsubscribeActivity.class);
         risk.findViewById(R.id.btn_unsubscribe).performClick();
-        CheckMobileActivity activity = next(risk, CheckMobileActivity.class);
+        CheckMobileActivity activity = follow(risk, CheckMobileActivity.class);
         assertFalse(activity.findViewById(R.id.btn_check).isEnabled());
         activity.findViewById(R.id.tv_get_code).performClick();
         waitFor(() -> TestServer.get().store().smsCode(mobile, 4) != null);
@@ -289,7 +283,7 @@ public class MineAccountJobsTest extends AppTestBase {
         main.findViewById(R.id.rl_main_bottom_mine).performClick();
         advance(100);
         main.findViewById(R.id.rl_mine_action06).performClick();
-        AboutUsActivity activity = next(main, AboutUsActivity.class);
+        AboutUsActivity activity = follow(main, AboutUsActivity.class);
         String content = TestServer.get().store().meta("about").getAsJsonObject().get("content").getAsString();
         waitFor(() -> content.equals(text(activity, R.id.tv_about_desc)));
         assertFalse(content.contains("<"));
@@ -320,7 +314,7 @@ public class MineAccountJobsTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FeedbackOptionsActivity options = Robolectric.buildActivity(FeedbackOptionsActivity.class).setup().get();
         options.findViewById(R.id.tv_feedback_option02).performClick();
-        FeedbackActivity activity = next(options, FeedbackActivity.class);
+        FeedbackActivity activity = follow(options, FeedbackActivity.class);
         RecyclerView categories = activity.findViewById(R.id.rv_feedback_option);
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
         ((EditText) activity.findViewById(R.id.et_feedback_content)).setText("户型图有误");
@@ -348,7 +342,7 @@ public class MineAccountJobsTest extends AppTestBase {
         String mobile = freshMobile();
         FeedbackOptionsActivity options = Robolectric.buildActivity(FeedbackOptionsActivity.class).setup().get();
         options.findViewById(R.id.tv_feedback_option03).performClick();
-        ComplaintsActivity activity = next(options, ComplaintsActivity.class);
+        ComplaintsActivity activity = follow(options, ComplaintsActivity.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.et_complaints_mobile).getVisibility());
         RadioGroup group = activity.findViewById(R.id.rg_complaints_option);
         group.getChildAt(1).performClick();

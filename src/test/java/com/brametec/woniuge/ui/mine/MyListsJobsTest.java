@@ -89,25 +89,15 @@ public class MyListsJobsTest extends AppTestBase {
         return main;
     }
 
-    /** Lets the screens' double-tap guard pass: isCrit reads System.currentTimeMillis, which the looper clock does not move. */
-    private static void apart() {
-        advance(600);
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps a Mine entry and starts the screen it asks for. */
     private <T extends Activity> T tapMine(MainActivity main, int id, Class<T> screen) {
         apart();
         main.findViewById(id).performClick();
-        return follow(main, screen);
+        return openStarted(main, screen);
     }
 
     /** Starts the screen that {@code from} asked for last, as the system would. */
-    private <T extends Activity> T follow(Activity from, Class<T> screen) {
+    private <T extends Activity> T openStarted(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T next = open(screen, intent);
@@ -176,7 +166,7 @@ public class MyListsJobsTest extends AppTestBase {
         RecyclerView rv = list(screen);
         assertTrue(rows(rv).contains("锦程天樾"));
         tapRow(rv, 0);
-        assertEquals("1002", follow(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
+        assertEquals("1002", openStarted(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
     }
 
     @Test
@@ -189,7 +179,7 @@ public class MyListsJobsTest extends AppTestBase {
         RecyclerView rv = list(screen);
         assertTrue(rows(rv).contains("山语听溪"));
         tapRow(rv, 0);
-        assertEquals("1005", follow(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
+        assertEquals("1005", openStarted(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
     }
 
     @Test
@@ -224,7 +214,7 @@ public class MyListsJobsTest extends AppTestBase {
         assertFalse("no planner card before a planner takes it", rv.getChildAt(0).findViewById(R.id.ll_item_my_ask_planner).isShown());
         assertTrue(aboutHouse, aboutHouse.contains("这个楼盘什么时候交房？") && aboutHouse.contains("蓝湾云邸") && aboutHouse.contains("渝北区-"));
         rv.getChildAt(1).findViewById(R.id.tv_my_ask_house).performClick();
-        assertEquals("1003", follow(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
+        assertEquals("1003", openStarted(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
     }
 
     @Test
@@ -235,7 +225,7 @@ public class MyListsJobsTest extends AppTestBase {
         type(form, R.id.et_recommend_mobile, "13912345678");
         type(form, R.id.et_recommend_notes, "想看三室");
         form.findViewById(R.id.ll_recommend_add_house).performClick();
-        RecommendHouseActivity pick = follow(form, RecommendHouseActivity.class);
+        RecommendHouseActivity pick = openStarted(form, RecommendHouseActivity.class);
         RecyclerView houses = pick.findViewById(R.id.rv_recommend_select_house);
         assertTrue(rows(houses).contains("江湾壹号"));
         houses.getChildAt(0).findViewById(R.id.cb_item_recommend_select).performClick();
@@ -263,7 +253,7 @@ public class MyListsJobsTest extends AppTestBase {
         rows(houses);
         houses.getChildAt(0).findViewById(R.id.cb_item_recommend_select).performClick();
         award.findViewById(R.id.btn_recommend_select_bottom).performClick();
-        RecommendActivity form = follow(award, RecommendActivity.class);
+        RecommendActivity form = openStarted(award, RecommendActivity.class);
         type(form, R.id.et_recommend_name, "李四");
         type(form, R.id.et_recommend_mobile, "13987654321");
         form.findViewById(R.id.btn_recommend_confirm).performClick();
@@ -275,7 +265,7 @@ public class MyListsJobsTest extends AppTestBase {
         assertTrue(shown, shown.contains("李四") && shown.contains("江湾壹号"));
         RecyclerView nested = rv.getChildAt(0).findViewById(R.id.rv_item_my_recommend_house);
         nested.getChildAt(0).performClick();
-        assertEquals("1001", follow(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
+        assertEquals("1001", openStarted(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
     }
 
     @Test
@@ -290,7 +280,7 @@ public class MyListsJobsTest extends AppTestBase {
         RecyclerView rv = list(screen);
         assertTrue(rows(rv).contains("鸿筑观澜府"));
         rv.getChildAt(0).performClick();
-        assertEquals("2002", follow(screen, HouseSpellDetailActivity.class).getIntent().getStringExtra("spellId"));
+        assertEquals("2002", openStarted(screen, HouseSpellDetailActivity.class).getIntent().getStringExtra("spellId"));
     }
 
     @Test
@@ -300,23 +290,23 @@ public class MyListsJobsTest extends AppTestBase {
         RecyclerView rv = list(rounds);
         assertTrue(rows(rv).contains("报名中"));
         tapRow(rv, 0);
-        MyRoundDetailActivity detail = follow(rounds, MyRoundDetailActivity.class);
+        MyRoundDetailActivity detail = openStarted(rounds, MyRoundDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.tv_round_detail_wish).isShown()
                 && ((TextView) detail.findViewById(R.id.tv_round_detail_wish)).length() > 0);
         assertEquals("三室，120㎡左右，总价200万以内", ((TextView) detail.findViewById(R.id.tv_round_detail_wish)).getText().toString());
 
         detail.findViewById(R.id.tv_item_round_apply_num).performClick();
-        RoundApplyActivity applicants = follow(detail, RoundApplyActivity.class);
+        RoundApplyActivity applicants = openStarted(detail, RoundApplyActivity.class);
         assertTrue(rows(list(applicants)).contains("张女士"));
 
         apart();
         detail.findViewById(R.id.tv_round_detail_my_tickets).performClick();
-        MyTicketsActivity tickets = follow(detail, MyTicketsActivity.class);
+        MyTicketsActivity tickets = openStarted(detail, MyTicketsActivity.class);
         assertTrue(shown(tickets.getWindow().getDecorView()).contains("RT9001-601"));
 
         apart();
         detail.findViewById(R.id.tv_action_bottom).performClick();
-        WriteCommentActivity write = follow(detail, WriteCommentActivity.class);
+        WriteCommentActivity write = openStarted(detail, WriteCommentActivity.class);
         type(write, R.id.et_write_comment_content, "活动组织得很好");
         write.findViewById(R.id.tv_write_comment_submit).performClick();
         waitFor(write::isFinishing);
@@ -326,7 +316,7 @@ public class MyListsJobsTest extends AppTestBase {
 
         apart();
         detail.findViewById(R.id.tv_round_detail_comment_num).performClick();
-        RoundCommentAllActivity all = follow(detail, RoundCommentAllActivity.class);
+        RoundCommentAllActivity all = openStarted(detail, RoundCommentAllActivity.class);
         assertTrue(rows(list(all)).contains("活动组织得很好"));
     }
 
@@ -343,7 +333,7 @@ public class MyListsJobsTest extends AppTestBase {
         String shown = rows(rv);
         assertTrue(shown, shown.contains("江湾壹号") && shown.contains("到访登记即享总价9.8折，限量50套"));
         rv.getChildAt(0).performClick();
-        assertEquals("1001", follow(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
+        assertEquals("1001", openStarted(screen, HouseDetailActivity.class).getIntent().getStringExtra("house_id"));
     }
 
     @Test

@@ -102,14 +102,7 @@ public class WalletJobsTest extends AppTestBase {
     /** Taps the wallet entry on the Mine tab and opens the screen it starts. */
     private <T extends Activity> T tapWallet(MineFragment mine, Class<T> expected) {
         mine.requireView().findViewById(R.id.ll_mine_wallet).performClick();
-        return open(mine.requireActivity(), expected);
-    }
-
-    /** Opens the screen that the given one just started, with the Intent it set. */
-    private static <T extends Activity> T open(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return follow(mine.requireActivity(), expected);
     }
 
     /** Hands the result of a screen started for a result back to its caller, as the system does. */
@@ -165,7 +158,7 @@ public class WalletJobsTest extends AppTestBase {
 
         type(set.findViewById(R.id.et_setting_code_input), PAY);
         assertTrue(set.isFinishing());
-        SetPaymentCodeVerifyActivity verify = open(set, SetPaymentCodeVerifyActivity.class);
+        SetPaymentCodeVerifyActivity verify = follow(set, SetPaymentCodeVerifyActivity.class);
         TextView resend = verify.findViewById(R.id.tv_verify_code_send_sms);
         waitFor(() -> TestServer.get().store().smsCode(mobile, 3) != null && resend.getText().toString().endsWith("后重新发送"));
         advance(1000);
@@ -188,12 +181,12 @@ public class WalletJobsTest extends AppTestBase {
         setPayPassword(mobile, PAY);
         MyWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.tv_toolbar_right).performClick();
-        SettingActivity settings = open(wallet, SettingActivity.class);
+        SettingActivity settings = follow(wallet, SettingActivity.class);
         settings.findViewById(R.id.cl_wallet_setting_payment_code).performClick();
-        SettingPaymentCodeActivity codes = open(settings, SettingPaymentCodeActivity.class);
+        SettingPaymentCodeActivity codes = follow(settings, SettingPaymentCodeActivity.class);
 
         codes.findViewById(R.id.cl_wallet_setting_update_payment_code).performClick();
-        SetPaymentCodeActivity change = open(codes, SetPaymentCodeActivity.class);
+        SetPaymentCodeActivity change = follow(codes, SetPaymentCodeActivity.class);
         assertEquals("输入旧密码", text(change, R.id.tv_setting_code_title));
         EditText input = change.findViewById(R.id.et_setting_code_input);
         type(input, PAY);
@@ -204,10 +197,10 @@ public class WalletJobsTest extends AppTestBase {
         assertTrue(payPasswordIs("246800"));
 
         codes.findViewById(R.id.cl_wallet_setting_forget_payment_code).performClick();
-        SetPaymentCodeActivity recover = open(codes, SetPaymentCodeActivity.class);
+        SetPaymentCodeActivity recover = follow(codes, SetPaymentCodeActivity.class);
         assertEquals("设置新密码", text(recover, R.id.tv_setting_code_title));
         type(recover.findViewById(R.id.et_setting_code_input), "112233");
-        SetPaymentCodeVerifyActivity verify = open(recover, SetPaymentCodeVerifyActivity.class);
+        SetPaymentCodeVerifyActivity verify = follow(recover, SetPaymentCodeVerifyActivity.class);
         waitFor(() -> TestServer.get().store().smsCode(mobile, 3) != null);
         type(verify.findViewById(R.id.et_verify_code_sms_code), TestServer.get().store().smsCode(mobile, 3));
         waitFor(verify::isFinishing);
@@ -221,7 +214,7 @@ public class WalletJobsTest extends AppTestBase {
         setPayPassword(mobile, PAY);
         MyWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.ll_wallet_bank_card).performClick();
-        MyBankCardActivity cards = open(wallet, MyBankCardActivity.class);
+        MyBankCardActivity cards = follow(wallet, MyBankCardActivity.class);
         waitFor(() -> cards.findViewById(R.id.cl_bank_card_empty).getVisibility() == View.VISIBLE);
         assertEquals("＋ 添加银行卡", text(cards, R.id.tv_bank_card_add_text));
 
@@ -261,7 +254,7 @@ public class WalletJobsTest extends AppTestBase {
         bindCard();
         MyWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.ll_wallet_bank_card).performClick();
-        MyBankCardActivity cards = open(wallet, MyBankCardActivity.class);
+        MyBankCardActivity cards = follow(wallet, MyBankCardActivity.class);
         waitFor(() -> "解除银行卡".equals(text(cards, R.id.tv_bank_card_add_text)));
 
         cards.findViewById(R.id.ll_bank_card_add).performClick();
@@ -285,7 +278,7 @@ public class WalletJobsTest extends AppTestBase {
         long before = call("api/v1/wallet", "api_token", token()).getAsJsonObject("data").get("balance").getAsLong();
         MyWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.tv_wallet_go_withdraw).performClick();
-        WithdrawActivity withdraw = open(wallet, WithdrawActivity.class);
+        WithdrawActivity withdraw = follow(wallet, WithdrawActivity.class);
         waitFor(() -> text(withdraw, R.id.tv_withdraw_card_info).endsWith("(0123)"));
 
         type(withdraw.findViewById(R.id.et_withdraw_money), "123.45");
@@ -311,7 +304,7 @@ public class WalletJobsTest extends AppTestBase {
         setPayPassword(DEMO_MOBILE, PAY);
         MyWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.ll_wallet_trading_record).performClick();
-        TradingRecordActivity records = open(wallet, TradingRecordActivity.class);
+        TradingRecordActivity records = follow(wallet, TradingRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recycleView_refresh);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         int total = records();
@@ -329,7 +322,7 @@ public class WalletJobsTest extends AppTestBase {
         setPayPassword(DEMO_MOBILE, PAY);
         MyWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.tv_toolbar_right).performClick();
-        SettingActivity settings = open(wallet, SettingActivity.class);
+        SettingActivity settings = follow(wallet, SettingActivity.class);
 
         settings.findViewById(R.id.cl_wallet_setting_safety_tips).performClick();
         Intent tips = shadowOf(settings).getNextStartedActivity();
@@ -345,7 +338,7 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getData().toString());
         settings.findViewById(R.id.cl_wallet_setting_payment_code).performClick();
-        open(settings, SettingPaymentCodeActivity.class);
+        follow(settings, SettingPaymentCodeActivity.class);
     }
 
     // ---- rules and error paths ----
@@ -356,7 +349,7 @@ public class WalletJobsTest extends AppTestBase {
         setPayPassword(mobile, PAY);
         MyWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.ll_wallet_bank_card).performClick();
-        MyBankCardActivity cards = open(wallet, MyBankCardActivity.class);
+        MyBankCardActivity cards = follow(wallet, MyBankCardActivity.class);
         waitFor(() -> cards.findViewById(R.id.cl_bank_card_empty).getVisibility() == View.VISIBLE);
         cards.findViewById(R.id.ll_bank_card_add).performClick();
         PaymentCodeVerifyActivity verify = Robolectric.buildActivity(PaymentCodeVerifyActivity.class, nextForResult(cards)).setup().get();
@@ -406,7 +399,7 @@ public class WalletJobsTest extends AppTestBase {
         setPayPassword(mobile, PAY);
         MyWalletActivity empty = openWallet();
         empty.findViewById(R.id.tv_wallet_go_withdraw).performClick();
-        open(empty, MyBankCardActivity.class);
+        follow(empty, MyBankCardActivity.class);
         bindCard();
         EventBus.getDefault().post(new MessageEvent(127));
         waitFor(() -> "1".equals(ReflectionHelpers.getField(empty, "isBinding")));
@@ -420,7 +413,7 @@ public class WalletJobsTest extends AppTestBase {
         MyWalletActivity wallet = openWallet();
         waitFor(() -> "1".equals(ReflectionHelpers.getField(wallet, "isBinding")));
         wallet.findViewById(R.id.tv_wallet_go_withdraw).performClick();
-        WithdrawActivity withdraw = open(wallet, WithdrawActivity.class);
+        WithdrawActivity withdraw = follow(wallet, WithdrawActivity.class);
         waitFor(() -> text(withdraw, R.id.tv_withdraw_card_info).endsWith("(0123)"));
         EditText money = withdraw.findViewById(R.id.et_withdraw_money);
         double balance = withdraw.getIntent().getDoubleExtra("wallet_balance", 0);
