@@ -72,6 +72,7 @@ public class DBPlannerHelper  extends SQLiteOpenHelper {
             mDataBase.close();
         }
         super.close();
+        db = null;
     }
     /**
      * 得到连接
