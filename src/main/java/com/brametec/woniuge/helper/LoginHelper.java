@@ -54,6 +54,7 @@ public class LoginHelper {
         }
         EventBus.getDefault().postSticky(new MessageEvent(100));
         // Chat login is asynchronous; loginSuccess returns before it completes.
+        hxLoginCount = 0;
         hxLogin(bean);
         //防止多次重复设置别名
         if (!SpUtil.getBoolean("JIGUANG_setAlias", false)) {
