@@ -69,6 +69,9 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         } else {
             throw new IllegalArgumentException("You must return a right contentView layout resource Id");
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            excuteStatesBar();
+        }
         mPresenter = createPresenter();
         if (mPresenter != null) {
             // The cast is unchecked. A subclass must implement V itself, or the presenter fails
@@ -279,6 +282,8 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
 
     }
 
+    private boolean mNoNetworkShown = false;
+
     // -1: 无网络, 0: 移动网络, 1: WIFI
     NetworkReceiver.NetworkEvent networkEvent = netWorkState -> {
         // No network shows the timeout page, and either connected state clears it. Any other value
@@ -286,12 +291,14 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         switch (netWorkState) {
             case -1:
                 showTimeout();
+                mNoNetworkShown = true;
                 break;
             case 0:
-                hideLoading();
-                break;
             case 1:
-                hideLoading();
+                if (mNoNetworkShown) {
+                    mNoNetworkShown = false;
+                    hideLoading();
+                }
                 break;
         }
     };
