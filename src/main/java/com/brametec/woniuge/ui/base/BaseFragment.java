@@ -221,8 +221,9 @@ public abstract class BaseFragment<V, P extends BasePresenter<V>> extends Fragme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only EventBus and the presenter are released here. Fragments keep no network receiver or
-        // activity list entry.
+        // Only the waiting dialog, EventBus and the presenter are released here. Fragments keep no
+        // network receiver or activity list entry.
+        hideWaitingDialog();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
