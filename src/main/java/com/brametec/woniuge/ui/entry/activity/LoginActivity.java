@@ -171,6 +171,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
                     showMobileError(false);
                 } else {
                     trueMobile = false;
+                    setLoginEnable("");
                     showMobileError(true);
                 }
             } else {
