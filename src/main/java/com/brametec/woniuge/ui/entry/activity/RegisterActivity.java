@@ -153,6 +153,10 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                 } else {
                     trueMobile = false;
                     showMobileError(true);
+                    if (tvRegister.isEnabled()) {
+                        tvRegister.setEnabled(false);
+                        tvRegister.setTextColor(color99);
+                    }
                 }
             } else {
                 trueMobile = false;
@@ -161,6 +165,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                 }
                 if (tvRegister.isEnabled()) {
                     tvRegister.setEnabled(false);
+                    tvRegister.setTextColor(color99);
                 }
             }
         });
