@@ -460,6 +460,7 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
         }
         // Starts the auto-advance loop. MyHandler re-posts MESSAGE_SLIDE every 5 s until
         // removeCallbacksAndMessages clears it.
+        handler.removeMessages(MESSAGE_SLIDE);
         handler.sendEmptyMessageDelayed(MESSAGE_SLIDE, 5000);
         Logger.e("-------开启轮播-------");
     }
@@ -601,6 +602,7 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
             choiceList.addAll(list);
         } else {
             // An empty reply ends whichever request was pending and disables further loading.
+            if (page == 1) choiceList.clear();
             if (action == 0) {
                 mRefreshLayout.finishRefresh();
                 hideLoading();
@@ -628,6 +630,8 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
         }
         if (action == 0)
             mRefreshLayout.finishRefresh(false);
+        else
+            mRefreshLayout.finishLoadMore();
         hideLoading();
     }
 
@@ -640,6 +644,7 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
     private void setHeadLineView() {
         // One single-line white TextView is built per headline. The click position indexes
         // headLineData, so views and headLineData must line up.
+        views.clear();
         for (int i = 0; i < headLineData.size(); i++) {
             TextView textView = new TextView(App.getContext());
             textView.setTextSize(12);
@@ -689,6 +694,7 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
         // The loop restarts only after a pause. A first resume relies on initSlide having started
         // it.
         if (emptyMessage) {
+            handler.removeMessages(MESSAGE_SLIDE);
             handler.sendEmptyMessageDelayed(MESSAGE_SLIDE, 5000);
             emptyMessage = false;
             Logger.e("------onResume()-开启轮播-------");
@@ -799,24 +805,13 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
     }
 
     private void showSwitchCityPop(String locationCity) {
-        // The popup is built once and reused. Its texts and confirm action are set only at that
-        // first build.
+        // The popup is built once and reused. Its texts and confirm action are set on every
+        // show.
         if (null == switchCityWindow) {
             View view = View.inflate(getContext(), R.layout.pop_switch_city, null);
-            TextView tips1 = view.findViewById(R.id.tv_pop_switch_city_tips01);
-            TextView tips2 = view.findViewById(R.id.tv_pop_switch_city_tips02);
             TextView cancel = view.findViewById(R.id.tv_pop_switch_city_cancel);
-            TextView confirm = view.findViewById(R.id.tv_pop_switch_city_confirm);
-
-            tips1.setText("您当前的定位城市是" + locationCity + "，");
-            tips2.setText("是否切换到" + locationCity + "？");
 
             cancel.setOnClickListener(view1 -> {
-                switchCityWindow.dismiss();
-            });
-
-            confirm.setOnClickListener(view2 -> {
-                setCurrentCity(locationCity, true);
                 switchCityWindow.dismiss();
             });
 
@@ -825,6 +820,18 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
             switchCityWindow.setOutsideTouchable(false);
             switchCityWindow.setBackgroundDrawable(new ColorDrawable());
         }
+        View view = switchCityWindow.getContentView();
+        TextView tips1 = view.findViewById(R.id.tv_pop_switch_city_tips01);
+        TextView tips2 = view.findViewById(R.id.tv_pop_switch_city_tips02);
+        TextView confirm = view.findViewById(R.id.tv_pop_switch_city_confirm);
+
+        tips1.setText("您当前的定位城市是" + locationCity + "，");
+        tips2.setText("是否切换到" + locationCity + "？");
+
+        confirm.setOnClickListener(view2 -> {
+            setCurrentCity(locationCity, true);
+            switchCityWindow.dismiss();
+        });
         switchCityWindow.showAtLocation(binding.rlHomeRootView, Gravity.CENTER, 0, 0);
         // The activity is dimmed to 0.6 while the popup is shown, and the dismiss listener
         // restores full brightness.
