@@ -260,6 +260,9 @@ public class AroundActivity extends BaseActivity {
         public boolean onMarkerClick(Marker marker) {
             Logger.i("onMarkerClick:\n" + marker.getPosition());
             String uid = marker.getTitle();
+            if (uid == null) {
+                return true;
+            }
             Logger.i("点击的uid = " + uid);
             mPoiSearch.searchPoiDetail(new PoiDetailSearchOption().poiUids(uid));
             // Reports the click as handled.
