@@ -188,9 +188,9 @@ public class ArticleDetailActivity extends BaseActivity {
             }
         });
 
-        // The content is plain HTML, not base64, and the charset is given in the MIME type, so the
-        // encoding argument is left null.
-        wvDetail.loadData(getNewData(bean.getContent()), "text/html; charset=UTF-8", null);
+        // The content is plain HTML passed as is, so characters such as '#' and '%' are kept
+        // literally; the encoding is given as UTF-8.
+        wvDetail.loadDataWithBaseURL(null, getNewData(bean.getContent()), "text/html", "UTF-8", null);
 
         // 推荐房源信息
         houseList = bean.getHouses_list();
