@@ -324,8 +324,11 @@ public class AskActivity extends BaseActivity<AskView, AskPresenter> implements 
         } else if (checkedId == R.id.rb_ask_five) {
             position = 4;
         }
-        // The checked button's index selects the catalog, so typeList must already hold the tags
-        // loaded by initTypeData.
+        // The checked button's index selects the catalog from the tags loaded by initTypeData;
+        // while no tag exists for that index, the tap is ignored.
+        if (position >= typeList.size()) {
+            return;
+        }
         tagId = typeList.get(position).getCatalog_id();
 
         // A tag switch drops any search keyword, so the list is filtered by tag alone; clearing
