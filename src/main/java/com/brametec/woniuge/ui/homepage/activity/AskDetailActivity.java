@@ -283,6 +283,7 @@ public class AskDetailActivity extends BaseActivity<AskDetailView, AskDetailPres
         }
 
         if (bean.getSimilar_ask_list() != null && !bean.getSimilar_ask_list().isEmpty()) {
+            relatedQList.clear();
             relatedQList.addAll(bean.getSimilar_ask_list());
             mRelatedQAdapter.notifyDataSetChanged();
             rlRelatedAsk.setVisibility(View.VISIBLE);
@@ -307,10 +308,11 @@ public class AskDetailActivity extends BaseActivity<AskDetailView, AskDetailPres
     @Override
     public void likeSuccess() {
         ivLike.setImageResource(R.drawable.icon_arrow_up_orange);
-        // This displays the stored count plus one, e.g. "12" becomes "赞同 13 ". likeCount itself is
-        // not updated, and a non-numeric value throws NumberFormatException.
-        String newCount = Integer.parseInt(likeCount) + 1 + " ";
-        tvLike.setText("赞同 " + newCount);
+        // This stores and displays the count plus one, e.g. "12" becomes "赞同 13 ". A non-numeric
+        // value throws NumberFormatException.
+        likeCount = String.valueOf(Integer.parseInt(likeCount) + 1);
+        tvLike.setText("赞同 " + likeCount + " ");
+        llLike.setClickable(false);
         tvLike.setTextColor(CommonUtil.getColor(R.color.primaryColor));
         // The event is posted sticky so subscribers that register after this still receive it.
         EventBus.getDefault().postSticky(new MessageEvent(123));
@@ -339,6 +341,7 @@ public class AskDetailActivity extends BaseActivity<AskDetailView, AskDetailPres
                 toLogin();
                 return;
             }
+            token = SpUtil.getString("token", "");
             mPresenter.askLike(token, answerId);
         } else if (v.getId() == R.id.tv_item_planner_appointment) {
             // This reads back the planner cached by plannerAdd in showAskDetail. It depends on
