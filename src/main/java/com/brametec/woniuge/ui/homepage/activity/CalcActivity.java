@@ -546,14 +546,12 @@ public class CalcActivity extends BaseActivity {
                 case 5:
                     sdRateOption = options1;
                     selectRateSd = rateList.get(options1);
-                    rateM = Double.parseDouble(rateMultiplierList.get(options1));
 
                     configRate();
                     break;
                 case 6:
                     gjjRateOption = options1;
                     selectRateGjj = rateList.get(options1);
-                    rateM = Double.parseDouble(rateMultiplierList.get(options1));
 
                     configRate();
                     break;
@@ -816,8 +814,8 @@ public class CalcActivity extends BaseActivity {
     public void configType() {
         if (way == 0 || way == 1) {
             clMethod.setVisibility(View.VISIBLE);
-            clMethod1.setVisibility(View.VISIBLE);
-            clMethod2.setVisibility(View.GONE);
+            clMethod1.setVisibility(methodOption == 0 ? View.VISIBLE : View.GONE);
+            clMethod2.setVisibility(methodOption == 0 ? View.GONE : View.VISIBLE);
 
             clType3.setVisibility(View.GONE);
 
@@ -868,19 +866,20 @@ public class CalcActivity extends BaseActivity {
                 rateEnd = gjjRate;
                 tvRate.setText(selectRate + "(" + StringUtil.doubleToString4(rateEnd) + "%)");
                 break;
-            // The combination type recomputes both rates from the single shared rateM. So
-            // whichever of the commercial or provident-fund pickers ran last sets the multiplier
-            // for both.
+            // The combination type recomputes each rate from the multiplier of its own picked
+            // option, so the commercial and provident-fund rates are independent.
             case 2:
+                double sdM = Double.parseDouble(rateMultiplierList.get(sdRateOption));
+                double gjjM = Double.parseDouble(rateMultiplierList.get(gjjRateOption));
                 if (year == 1) {
-                    sdRateEnd = rateM * sdRate_1;
-                    gjjRateEnd = rateM * gjjRate_1_5;
+                    sdRateEnd = sdM * sdRate_1;
+                    gjjRateEnd = gjjM * gjjRate_1_5;
                 } else if (year > 1 && year <= 5) {
-                    sdRateEnd = rateM * sdRate_2_5;
-                    gjjRateEnd = rateM * gjjRate_1_5;
+                    sdRateEnd = sdM * sdRate_2_5;
+                    gjjRateEnd = gjjM * gjjRate_1_5;
                 } else {
-                    sdRateEnd = rateM * sdRate_6_30;
-                    gjjRateEnd = rateM * gjjRate_6_30;
+                    sdRateEnd = sdM * sdRate_6_30;
+                    gjjRateEnd = gjjM * gjjRate_6_30;
                 }
                 tvRateSdShow.setText(selectRateSd + "(" + StringUtil.doubleToString4(sdRateEnd) + "%)");
                 tvRateGjjShow.setText(selectRateGjj + "(" + StringUtil.doubleToString4(gjjRateEnd) + "%)");
