@@ -141,7 +141,11 @@ public class CommentActivity extends BaseActivity<CommentView, CommentPresenter>
             String title = CommonUtil.getString(R.string.house_comment) + "（" + total + "）";
             binding.includeToolbar.tvToolbarTitle.setText(title);
         }
-        // An empty page changes neither the list nor page.
+        // An empty first page clears the list; any other empty page changes neither the list nor page.
+        if (list.isEmpty() && page == 1) {
+            commentList.clear();
+            mCommentAdapter.notifyDataSetChanged();
+        }
         if (!list.isEmpty()) {
             // This is a post-increment. Page 1 clears the list and scrolls to the top, then page
             // becomes 2, so the next load more asks for page 2. For example, pages 1 and 2 with 10
