@@ -100,7 +100,8 @@ public class EncyclopediaActivity extends BaseActivity<BuyEncyclopediaView, BuyE
         etInput.setOnKeyListener((v, keyCode, event) -> {
             // Search runs only on ACTION_UP, so one Enter press posts one event, not two.
             // Returning false still lets the EditText handle the key itself.
-            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP
+                    && currentIndex < mTitleDataList.size()) {
                 // 隐藏软键盘
                 SoftKeyboardUtil.hideSoftKeyboard(EncyclopediaActivity.this);
                 // 执行搜索操作
@@ -113,7 +114,9 @@ public class EncyclopediaActivity extends BaseActivity<BuyEncyclopediaView, BuyE
         ivInputEmpty.setOnClickListener(v -> {
             SoftKeyboardUtil.hideSoftKeyboard(this);
             etInput.setText("");
-            EventBus.getDefault().post(new MessageEvent(135, mTitleDataList.get(currentIndex).getTag_id(), ""));
+            if (currentIndex < mTitleDataList.size()) {
+                EventBus.getDefault().post(new MessageEvent(135, mTitleDataList.get(currentIndex).getTag_id(), ""));
+            }
         });
 
         binding.viewPagerEncyclopedia.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
