@@ -188,8 +188,8 @@ public class EncyclopediaDetailActivity extends BaseActivity {
         }
 
         binding.wvDetail.getSettings().setDefaultTextEncodingName("UTF-8");
-        // The charset is given in the MIME type so non-ASCII article text renders correctly.
-        binding.wvDetail.loadData(getNewData(bean.getContent()), "text/html; charset=UTF-8", null);
+        // The charset is given as the encoding so non-ASCII article text renders correctly.
+        binding.wvDetail.loadDataWithBaseURL(null, getNewData(bean.getContent()), "text/html", "UTF-8", null);
 
         hideLoading();
     }
