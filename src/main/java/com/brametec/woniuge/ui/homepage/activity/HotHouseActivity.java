@@ -166,6 +166,9 @@ public class HotHouseActivity extends BaseActivity {
             }
             houseList.addAll(list);
             mHouseListAdapter.notifyDataSetChanged();
+        } else if (page == 1) {
+            houseList.clear();
+            mHouseListAdapter.notifyDataSetChanged();
         }
         RefreshLayoutHelper.getInstance().setLoadedState(list, action, mRefreshLayout, this);
     }
