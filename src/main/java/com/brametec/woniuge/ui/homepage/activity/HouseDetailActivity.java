@@ -116,10 +116,10 @@ public class HouseDetailActivity extends BaseActivity<HouseDetailView, HouseDeta
     private AnswerAdapter mAnswerAdapter;
     private HouseListAdapter houseListAdapter;
     /**
-     * Static, so every open detail screen shares it. The last showDetail call decides what chat,
-     * parse-all and around actions use.
+     * Held per screen, so each open detail screen keeps its own. This screen's showDetail call
+     * decides what chat, parse-all and around actions use.
      */
-    private static HouseDetailBean mHouseDetailBean;
+    private HouseDetailBean mHouseDetailBean;
 
     private List<String> imgList = new ArrayList<>();
     private List<String> urlList = new ArrayList<>();
@@ -168,11 +168,11 @@ public class HouseDetailActivity extends BaseActivity<HouseDetailView, HouseDeta
     private int keywordPosition=1;
     private Boolean toHome=false;
     /**
-     * Static; the title and share URL survive across instances. shareUrl keeps its previous value
-     * when a new detail has no share URL.
+     * The title is static and survives across instances. shareUrl belongs to this screen and keeps
+     * its default value when the detail has no share URL.
      */
     private static String houseTitle;
-    private static String shareUrl="https://m.house.example";
+    private String shareUrl="https://m.house.example";
 
     @Override
     public void init() {
@@ -831,12 +831,14 @@ public class HouseDetailActivity extends BaseActivity<HouseDetailView, HouseDeta
     };
 
     /**
-     * Each call creates a new PoiSearch and searches 3000 m around center, first page only, with
-     * the current keyword.
+     * Each call reuses one PoiSearch, created on first use, and searches 3000 m around center,
+     * first page only, with the current keyword.
      */
     public void updatePOI() {
-        mPoiSearch = PoiSearch.newInstance();
-        mPoiSearch.setOnGetPoiSearchResultListener(poiListener);
+        if (mPoiSearch == null) {
+            mPoiSearch = PoiSearch.newInstance();
+            mPoiSearch.setOnGetPoiSearchResultListener(poiListener);
+        }
         // 设置搜索参数
         int radius = 3000;
         PoiNearbySearchOption mPoiNearbySearchOption = new PoiNearbySearchOption()
@@ -994,9 +996,20 @@ public class HouseDetailActivity extends BaseActivity<HouseDetailView, HouseDeta
             mScrollView.post(() -> {
                 int toolbarHeight = binding.clToolbar.getHeight();
                 mScrollView.smoothScrollTo(0, y - toolbarHeight);
-                setScrollListener();
+                setScrollListenerWhenSettled(Integer.MIN_VALUE);
             });
         }
+    }
+
+    private void setScrollListenerWhenSettled(int lastScrollY) {
+        mScrollView.postOnAnimation(() -> {
+            int currentScrollY = mScrollView.getScrollY();
+            if (currentScrollY == lastScrollY) {
+                setScrollListener();
+            } else {
+                setScrollListenerWhenSettled(currentScrollY);
+            }
+        });
     }
 
     private class OnClickListener1 implements View.OnClickListener {
@@ -1116,6 +1129,7 @@ public class HouseDetailActivity extends BaseActivity<HouseDetailView, HouseDeta
                 // code in the dialog first, and the request goes out with an empty token.
                 appointmentManager = new AppointmentManager(HouseDetailActivity.this, binding.rootView, 1);
                 if (App.getInstance().getLoginFlag()) {
+                    token = App.getInstance().getToken();
                     mPresenter.appointment(token, houseId, "", "", "");
                 } else {
                     appointmentManager.setOnConfirmClickListener(
@@ -1275,9 +1289,10 @@ public class HouseDetailActivity extends BaseActivity<HouseDetailView, HouseDeta
 
     /**
      * Passes keywordPosition so the around screen opens on the same tab. The detail must already
-     * be loaded with numeric coordinates, or parsing throws.
+     * be loaded; empty coordinates open nothing, and non-numeric ones make parsing throw.
      */
     public void toAround() {
+        if (TextUtils.isEmpty(mHouseDetailBean.getLat()) || TextUtils.isEmpty(mHouseDetailBean.getLongX())) return;
         intent = new Intent(HouseDetailActivity.this, AroundActivity.class);
         intent.putExtra("keywordPosition", keywordPosition);
         intent.putExtra("latitude", Double.parseDouble(mHouseDetailBean.getLat()));
@@ -1393,7 +1408,7 @@ public class HouseDetailActivity extends BaseActivity<HouseDetailView, HouseDeta
 
     @Override
     protected void onDestroy() {
-        // Releases the map view, the last POI search and any open appointment dialog.
+        // Releases the map view, the POI search and any open appointment dialog.
         super.onDestroy();
         if (mMapView != null) {
             mMapView.onDestroy();
