@@ -83,7 +83,6 @@ class HouseHelpActivity : BaseActivity<SpellDetailView, SpellDetailPresenter>(),
     private var myCodeText: String? = null
     private var myCoupon: MyCoupon? = null
 
-    private val drawableBg = CommonUtil.getDrawable(R.drawable.stroke_color_b58)
     private val paddH = DensityUtil.dip2px(3f)
     private val paddV = DensityUtil.dip2px(1f)
     private val marginEnd = DensityUtil.dip2px(8f)
@@ -363,7 +362,7 @@ class HouseHelpActivity : BaseActivity<SpellDetailView, SpellDetailPresenter>(),
         if (!bean.house_types.isNullOrEmpty()) {
             for (houseType in bean.house_types!!) {
                 val textView = TextView(this)
-                textView.background = drawableBg
+                textView.background = CommonUtil.getDrawable(R.drawable.stroke_color_b58)
                 textView.setPadding(paddH, paddV, paddH, paddV)
                 textView.layoutParams = mLayoutParams
                 textView.setTextColor(CommonUtil.getColor(R.color.color_b58))
@@ -408,6 +407,7 @@ class HouseHelpActivity : BaseActivity<SpellDetailView, SpellDetailPresenter>(),
             helpList.add(MyHelp("", "", "", false))
         }
         helpList[0].checked = true
+        lastClickPosition = 0
         mAdapter.notifyDataSetChanged()
         setHelpDesc(helpList[0])
         //VR看房入口
