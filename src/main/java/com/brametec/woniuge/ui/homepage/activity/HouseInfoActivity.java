@@ -224,7 +224,7 @@ public class HouseInfoActivity extends BaseActivity<HousesInfoView, HousesInfoPr
             for (String feature : bean.getFeature()) {
                 sb.append(feature).append(",");
             }
-            tvFeature.setText(sb.toString().trim());
+            tvFeature.setText(sb.substring(0, sb.length() - 1).trim());
             sb.delete(0, sb.length());
         } else {
             tvFeature.setText(R.string.fine_no_data);
@@ -314,7 +314,7 @@ public class HouseInfoActivity extends BaseActivity<HousesInfoView, HousesInfoPr
             if (App.getInstance().getLoginFlag()) {
                 // Logged in, the stored token identifies the user, so no mobile number or code is
                 // sent.
-                mPresenter.appointment(token, houseId, "", "", "");
+                mPresenter.appointment(SpUtil.getString("token", ""), houseId, "", "", "");
             } else {
                 // Not logged in, the booking is sent with an empty token plus the mobile number
                 // and code entered in the popup.
