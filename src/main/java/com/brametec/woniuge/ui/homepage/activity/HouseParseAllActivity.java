@@ -156,6 +156,7 @@ public class HouseParseAllActivity extends BaseActivity<HouseParseView, HousePar
                         toLogin();
                         return;
                     }
+                    token = SpUtil.getString("token", "");
                     mPresenter.parseLike(token, parseListBean.getParse_id());
                 } else if (viewName == HouseParseAdapter.ViewName.APPOINTMENT) {
                     if (isCrit()) {
