@@ -196,6 +196,7 @@ public class HouseSpellDetailActivity extends BaseActivity<SpellDetailView, Spel
      * call.
      */
     private void setHeadLineView(List<SpellDetailBean.MemberBean> memberList) {
+        views.clear();
         for (int i = 0; i < memberList.size(); i++) {
             View view = View.inflate(this, R.layout.layout_spell_member, null);
             ImageView head = view.findViewById(R.id.iv_spell_member);
