@@ -125,7 +125,7 @@ public class HtmlActivity extends BaseActivity {
         switch (tag) {
             case 0:
                 //js交互测试
-                mWebView.loadUrl("file:///android_asset/test.html");
+                url = "file:///android_asset/test.html";
                 mWebView.addJavascriptInterface(new JsInterface(), "android");
                 break;
             case 1://开通客服通指引
@@ -314,7 +314,9 @@ public class HtmlActivity extends BaseActivity {
             ivClose.setVisibility(View.VISIBLE);
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
