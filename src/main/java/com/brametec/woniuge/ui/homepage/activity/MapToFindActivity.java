@@ -242,6 +242,9 @@ public class MapToFindActivity extends BaseActivity<MapToFindView, MapToFindPres
                 currentLatLng = point;
                 showLocation(currentLatLng);
             } else {
+                if (mLocationClient != null) {
+                    mLocationClient.stop();
+                }
                 mLocationClient = new LocationClient(getApplicationContext());
                 MyLocationListener myLocationListener = new MyLocationListener();
                 mLocationClient.registerLocationListener(myLocationListener);
@@ -265,6 +268,7 @@ public class MapToFindActivity extends BaseActivity<MapToFindView, MapToFindPres
 
         // Reset to area mode so that the district result requests area markers rather than houses.
         showArea = true;
+        mDistrictRetried = false;
         mDistrictSearch.searchDistrict(new DistrictSearchOption().cityName(city));
     }
 
@@ -403,6 +407,9 @@ public class MapToFindActivity extends BaseActivity<MapToFindView, MapToFindPres
 
             // A trailing "市" is stripped so the name matches city-list titles, for example "上海市"
             // becomes "上海".
+            if (location == null || location.getCity() == null) {
+                return;
+            }
             String city;
             if (location.getCity().endsWith("市")) {
                 city = location.getCity().substring(0, location.getCity().length() - 1);
@@ -426,6 +433,7 @@ public class MapToFindActivity extends BaseActivity<MapToFindView, MapToFindPres
     }
 
     private DistrictSearch mDistrictSearch;
+    private boolean mDistrictRetried;
 
     /**
      * If no centre comes back for the bare city name, the search is retried with "市" appended. A
@@ -433,7 +441,10 @@ public class MapToFindActivity extends BaseActivity<MapToFindView, MapToFindPres
      */
     OnGetDistricSearchResultListener onGDSRListener = districtResult -> {
         if (districtResult.getCenterPt() == null) {
-            mDistrictSearch.searchDistrict(new DistrictSearchOption().cityName(city + "市"));
+            if (!mDistrictRetried) {
+                mDistrictRetried = true;
+                mDistrictSearch.searchDistrict(new DistrictSearchOption().cityName(city + "市"));
+            }
         } else {
             toPosition(districtResult.getCenterPt(), 12, 12);
         }
@@ -655,7 +666,7 @@ public class MapToFindActivity extends BaseActivity<MapToFindView, MapToFindPres
                 if (!showArea) {
                     showArea = true;
 
-                    if (areaList.isEmpty()) {
+                    if (!areaList.isEmpty()) {
                         showAreaMarker(null);
                     } else {
                         mPresenter.requestArea(areaId);
@@ -676,7 +687,7 @@ public class MapToFindActivity extends BaseActivity<MapToFindView, MapToFindPres
             // In area mode a click zooms into that area and switches to houses. Otherwise the
             // marker's stored index selects the pager page and shows the card. Returning true
             // consumes the click.
-            if (showArea) {
+            if (showArea || marker.getTitle() == null) {
                 showArea = false;
                 isClickAreaMarker = true;
                 toPosition(marker.getPosition(), 15, 12);
@@ -709,11 +720,11 @@ public class MapToFindActivity extends BaseActivity<MapToFindView, MapToFindPres
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The location layer is disabled before the MapView is destroyed.
+        mBaiduMap.setMyLocationEnabled(false);
         if (mMapView != null) {
             mMapView.onDestroy();
         }
-        // mBaiduMap is used here after the MapView has been destroyed.
-        mBaiduMap.setMyLocationEnabled(false);
 
         if (mLocationClient != null) {
             mLocationClient.stop();
