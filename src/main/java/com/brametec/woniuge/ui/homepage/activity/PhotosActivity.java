@@ -129,12 +129,14 @@ public class PhotosActivity extends BaseActivity {
     }
 
     public void initPicture() {
+        List<PictureBean.PicturesBean> shownCatalogs = new ArrayList<>();
         for (int i = 0; i < picturesList.size(); i++) {
             PictureBean.PicturesBean bean = picturesList.get(i);
             // A null bean, or one without thumbs, gets no tab.
             if (bean != null && null != bean.getThumbs()) {
                 String title = bean.getCatalog_title() + "(" + bean.getThumbs().size() + ")";
                 catalogTitleList.add(title);
+                shownCatalogs.add(bean);
                 // 定位当前图片所在的分类和位置
                 if (bean.getThumbs().contains(currentUrl)) {
                     // currentItem is the position inside the matching catalog and currentIndicator
@@ -142,7 +144,7 @@ public class PhotosActivity extends BaseActivity {
                     // opens at its first picture. If it appears in several catalogs, the last
                     // match wins.
                     currentItem = bean.getThumbs().indexOf(currentUrl);
-                    currentIndicator = i;
+                    currentIndicator = catalogTitleList.size() - 1;
                 }
             }
         }
@@ -150,7 +152,7 @@ public class PhotosActivity extends BaseActivity {
         for (int i = 0; i < catalogTitleList.size(); i++) {
             PhotosFragment fragment = new PhotosFragment();
             Bundle contentBundle = new Bundle();
-            contentBundle.putSerializable("picture", picturesList.get(i));
+            contentBundle.putSerializable("picture", shownCatalogs.get(i));
             // This is the house title from the response field, not the per-catalog label built
             // above; that local shadows the field only inside the first loop.
             contentBundle.putString("title", title);
