@@ -635,7 +635,7 @@ public class PlannerDetailActivity extends BaseActivity<PlannerDetailView, Plann
                 shareTitle = shareTitle + "\n" + school;
             }
 
-            if (Wechat.NAME.equals(platform.getName())) {
+            if (Wechat.NAME.equals(platform.getName()) && mPlannerInfoBean != null) {
                 // This branch dereferences mPlannerInfoBean, so the planner info must have loaded
                 // first.
                 paramsToShare.setShareType(Platform.SHARE_WXMINIPROGRAM);
