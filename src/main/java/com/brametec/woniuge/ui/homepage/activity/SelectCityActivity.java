@@ -119,6 +119,7 @@ public class SelectCityActivity extends BaseActivity {
         // and fetched again. In that case hideLoading runs from the response.
         if (cityBean == null || cityBean.getAreas() == null) { // 缓存中没有城市列表
             getCity();
+            return;
         } else {
             if (cityBean.getHot_areas() == null || cityBean.getHot_areas().isEmpty() || cityBean.getAreas() == null || cityBean.getAreas().isEmpty()) {
                 getCity();
