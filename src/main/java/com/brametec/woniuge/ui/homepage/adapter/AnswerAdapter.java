@@ -62,12 +62,15 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.MyViewHold
                 }
             });
         } else {
+            viewHolder.tvAnswerContent.setText("");
             viewHolder.tvUnfold.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(bean.getLike_count())) {
-            // A count of "12" shows as "12人赞同". The text is only set when the count is non-empty.
+            // A count of "12" shows as "12人赞同". An empty count clears the text.
             viewHolder.tvLikeCount.setText(bean.getLike_count() + "人赞同");
+        } else {
+            viewHolder.tvLikeCount.setText("");
         }
 
         // Posted so getLineCount() runs after the text has been laid out; before layout it reports
