@@ -95,6 +95,8 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.MyVi
             // 地址
             if (!TextUtils.isEmpty(houseBean.getAddress())) {
                 viewHolder.address.setText(houseBean.getAddress());
+            } else {
+                viewHolder.address.setText("");
             }
             // 房型
             viewHolder.type.setText(houseBean.getType());
