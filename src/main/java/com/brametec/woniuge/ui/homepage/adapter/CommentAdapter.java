@@ -98,9 +98,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.MyViewHo
                     evaluate = "非常满意";
                     break;
             }
-            // A score of 0 leaves the score text as it was, while the label is still set.
+            // A score of 0 clears the score text, while the label is still set.
             if (score != 0) {
                 viewHolder.tvScore.setText(bean.getStar());
+            } else {
+                viewHolder.tvScore.setText("");
             }
 
             viewHolder.tvEvaluate.setText(evaluate);
