@@ -63,14 +63,18 @@ public class CondoTourAdapter extends RecyclerView.Adapter<CondoTourAdapter.MyVi
         // bare image URL.
         GlideManager.loadImageByUrl(App.getContext(), groupList.getThumb() + "-m.houses.list.small", holder.ivCover);
 
-        // When the list is null the flow layout is not cleared, so a recycled holder keeps the
+        // When the list is null the flow layout is cleared, so a recycled holder drops the
         // chips it showed before.
         if (groupList.getHouses_list() != null) {
             setHouse(groupList.getHouses_list(), holder.mFlowHouse);
+        } else {
+            holder.mFlowHouse.removeAllViews();
         }
 
         if (groupList.getTags() != null) {
             setTags(groupList.getTags(), holder.mFlowTag);
+        } else {
+            holder.mFlowTag.removeAllViews();
         }
 
         // 标题
@@ -83,9 +87,11 @@ public class CondoTourAdapter extends RecyclerView.Adapter<CondoTourAdapter.MyVi
         if (MyTextUtils.isNotEmpty(groupList.getEnd_date())) {
             // end_date is Unix seconds, scaled to milliseconds; "1700000000" becomes
             // 1700000000000. A non-numeric value throws NumberFormatException, and an empty one
-            // leaves tvStop unchanged.
+            // clears tvStop.
             String date = DateUtil.timeStamp2Date(Long.parseLong(groupList.getEnd_date()) * 1000, "yyyy/MM/dd");
             holder.tvStop.setText("截止报名：" + date);
+        } else {
+            holder.tvStop.setText("");
         }
 
         // The listener is read at bind time, so rows bound before setOnItemClickListener get no
