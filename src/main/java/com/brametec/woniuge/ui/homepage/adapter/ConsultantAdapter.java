@@ -52,16 +52,23 @@ public class ConsultantAdapter extends RecyclerView.Adapter<ConsultantAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
         // With one item only the left margin is applied, because position 0 takes the first
-        // branch. Margins are only set here, never reset.
+        // branch. Other positions get the layout's own margins back.
         if (position == 0) {
             // The cast holds only while the card's layout params are RecyclerView.LayoutParams,
             // i.e. the card is the item's root.
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.cardView.getLayoutParams();
             layoutParams.leftMargin = DensityUtil.dip2px(20);
+            layoutParams.rightMargin = holder.baseRightMargin;
             holder.cardView.setLayoutParams(layoutParams);
         } else if (position == getItemCount() - 1) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.cardView.getLayoutParams();
+            layoutParams.leftMargin = holder.baseLeftMargin;
             layoutParams.rightMargin = DensityUtil.dip2px(20);
+            holder.cardView.setLayoutParams(layoutParams);
+        } else {
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.cardView.getLayoutParams();
+            layoutParams.leftMargin = holder.baseLeftMargin;
+            layoutParams.rightMargin = holder.baseRightMargin;
             holder.cardView.setLayoutParams(layoutParams);
         }
 
@@ -118,6 +125,8 @@ public class ConsultantAdapter extends RecyclerView.Adapter<ConsultantAdapter.My
         TextView tvServeNum; // 服务过客户数量
         ImageView ivCall;
         ImageView ivConsult; // 咨询
+        int baseLeftMargin;
+        int baseRightMargin;
 
         public MyViewHolder(ItemConsultantBinding binding) {
             super(binding.getRoot());
@@ -128,6 +137,9 @@ public class ConsultantAdapter extends RecyclerView.Adapter<ConsultantAdapter.My
             tvServeNum = binding.tvItemConsultantServeNum;
             ivCall = binding.ivItemCall;
             ivConsult = binding.ivItemConsultantConsult;
+            RecyclerView.LayoutParams baseParams = (RecyclerView.LayoutParams) cardView.getLayoutParams();
+            baseLeftMargin = baseParams.leftMargin;
+            baseRightMargin = baseParams.rightMargin;
         }
     }
 
