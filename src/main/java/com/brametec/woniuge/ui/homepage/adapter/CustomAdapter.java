@@ -76,6 +76,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         String custom = "";
+        holder.mCheckBox.setOnCheckedChangeListener(null);
         switch (tag) {
             case 1:
                 // 地区
@@ -148,6 +149,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     }
 
     private void changeStatus(CheckBox button, Boolean isChecked) {
+        button.setChecked(isChecked);
         if (isChecked) {
             button.setTextColor(CommonUtil.getColor(R.color.primaryColor));
             button.setBackgroundResource(R.drawable.custom_tag_select_bg);
