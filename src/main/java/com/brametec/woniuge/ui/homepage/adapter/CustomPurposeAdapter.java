@@ -43,8 +43,10 @@ public class CustomPurposeAdapter extends RecyclerView.Adapter<CustomPurposeAdap
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder viewHolder, int i) {
         viewHolder.mCheckBox.setText(purposeList.get(i));
-        // Only colours and background follow the stored state. The selection has to be re-applied
-        // on every bind because holders are recycled.
+        // The checked state, colours and background follow the stored state. The selection has to
+        // be re-applied on every bind because holders are recycled.
+        viewHolder.mCheckBox.setOnCheckedChangeListener(null);
+        viewHolder.mCheckBox.setChecked(sbaPurpose.get(i));
         changeStatus(viewHolder.mCheckBox, sbaPurpose.get(i));
         viewHolder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
