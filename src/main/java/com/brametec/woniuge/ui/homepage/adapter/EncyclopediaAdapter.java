@@ -80,7 +80,7 @@ public class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String url = bean.getThumb();
             // A thumb with no "http" anywhere in it is treated as a relative path and gets the
             // image host prefixed. Full URLs are used as they are.
-            if (!bean.getThumb().contains("http")) {
+            if (url != null && !url.contains("http")) {
                 url = "https://img.property-portal.example/" + bean.getThumb();
             }
             GlideManager.loadImageByUrl(App.getContext(), url, myViewHolder.img);
@@ -118,6 +118,8 @@ public class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             AdvertViewHolder advertViewHolder = (AdvertViewHolder) viewHolder;
             if (!TextUtils.isEmpty(bean.getImage())) {
                 GlideManager.loadImageByUrl(App.getContext(), bean.getImage(), advertViewHolder.ivAdvert);
+            } else {
+                advertViewHolder.ivAdvert.setImageDrawable(null);
             }
             advertViewHolder.adHouseName.setText(bean.getDescription() + " 广告");
             // The lambda captures the bean bound here. A later bind replaces the listener with one
@@ -126,16 +128,24 @@ public class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (viewHolder instanceof AdvertThreeViewHolder) {
             AdvertThreeViewHolder threeViewHolder = (AdvertThreeViewHolder) viewHolder;
             threeViewHolder.adTitle.setText(bean.getTitle());
-            // At most the first three images are loaded. With fewer, the remaining image views get
-            // no load call, and an extra fourth image is never shown.
+            // At most the first three images are loaded. With fewer, the remaining image views are
+            // cleared, and an extra fourth image is never shown.
             if (bean.getImages() != null && !bean.getImages().isEmpty()) {
                 GlideManager.loadImageByUrl(App.getContext(), (String) bean.getImages().get(0), threeViewHolder.ivAd01);
                 if (bean.getImages().size() >= 2) {
                     GlideManager.loadImageByUrl(App.getContext(), (String) bean.getImages().get(1), threeViewHolder.ivAd02);
+                } else {
+                    threeViewHolder.ivAd02.setImageDrawable(null);
                 }
                 if (bean.getImages().size() >= 3) {
                     GlideManager.loadImageByUrl(App.getContext(), (String) bean.getImages().get(2), threeViewHolder.ivAd03);
+                } else {
+                    threeViewHolder.ivAd03.setImageDrawable(null);
                 }
+            } else {
+                threeViewHolder.ivAd01.setImageDrawable(null);
+                threeViewHolder.ivAd02.setImageDrawable(null);
+                threeViewHolder.ivAd03.setImageDrawable(null);
             }
             threeViewHolder.adHouseName.setText(bean.getDescription() + " 广告");
             threeViewHolder.itemView.setOnClickListener(v -> AdClickUtil.onWikiAdClick(mContext, bean));
