@@ -65,13 +65,17 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<GroupBuyAdapter.MyView
         if (!TextUtils.isEmpty(gPrice)) {
             gPrice = gPrice + "元/㎡";
             viewHolder.tvPrice.setText(gPrice);
+        } else {
+            viewHolder.tvPrice.setText("");
         }
         if (!TextUtils.isEmpty(nPrice)) {
             nPrice = nPrice + "元/㎡";
             viewHolder.tvPrice2.setText("市场价" + nPrice);
             // The strike-through shows the market price as the crossed-out reference next to the
             // group price.
-            viewHolder.tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tvPrice2.setPaintFlags(viewHolder.tvPrice2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            viewHolder.tvPrice2.setText("");
         }
 
         // end_date is a Unix time in seconds: it is compared with current millis / 1000 and
