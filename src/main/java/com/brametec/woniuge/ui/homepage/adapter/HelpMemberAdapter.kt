@@ -46,6 +46,8 @@ class HelpMemberAdapter(val list: List<MyHelp>) :
         if (list[position].checked) {
             if (list[position].head.isNotEmpty()) {
                 holder.clRootView.background = CommonUtil.getDrawable(R.drawable.circle_orange_bg)
+            } else {
+                holder.clRootView.background = null
             }
             val layoutParams = LinearLayout.LayoutParams(imgSize0, imgSize0)
             // These paddings are raw pixels, not dp.
