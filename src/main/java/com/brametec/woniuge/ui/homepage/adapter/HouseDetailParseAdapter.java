@@ -53,9 +53,11 @@ public class HouseDetailParseAdapter extends RecyclerView.Adapter<HouseDetailPar
 
         GlideManager.loadCircleImage(App.getContext(), plannerBean.getHead(), viewHolder.ivPlannerPortrait);
         viewHolder.tvPlannerName.setText(plannerBean.getName());
-        // An empty school skips setting the academy text.
+        // An empty school clears the academy text.
         if (!TextUtils.isEmpty(plannerBean.getSchool())) {
             viewHolder.tvPlannerAcademy.setText(plannerBean.getSchool());
+        } else {
+            viewHolder.tvPlannerAcademy.setText("");
         }
         viewHolder.tvPlannerScore.setText(plannerBean.getScore());
         viewHolder.tvPlannerServeNum.setText(plannerBean.getServe_num());
