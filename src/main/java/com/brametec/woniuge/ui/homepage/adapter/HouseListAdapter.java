@@ -110,6 +110,8 @@ public class HouseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mViewHolder.tvTitle.setText(bean.getTitle());
             if (bean.getSale_status() != null && !TextUtils.isEmpty(bean.getSale_status().getTitle())) {
                 mViewHolder.tvStatus.setText(bean.getSale_status().getTitle());
+            } else {
+                mViewHolder.tvStatus.setText("");
             }
 
             // The price falls back from minimum to average to total, then to the no-price string
@@ -126,6 +128,8 @@ public class HouseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mViewHolder.tvArea.setText(bean.getAcreage_scope());
             if (!TextUtils.isEmpty(bean.getAddress())) {
                 mViewHolder.tvAddress.setText(bean.getAddress());
+            } else {
+                mViewHolder.tvAddress.setText("");
             }
             mViewHolder.tvType.setText(bean.getType());
             configFeatureTag(bean.getFeature(), mViewHolder);
@@ -146,6 +150,8 @@ public class HouseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             AdvertViewHolder advertViewHolder = ((AdvertViewHolder) viewHolder);
             if (!TextUtils.isEmpty(bean.getImage())) {
                 GlideManager.loadImageByUrl(App.getContext(), bean.getImage(), advertViewHolder.ivAdvert);
+            } else {
+                advertViewHolder.ivAdvert.setImageDrawable(null);
             }
             // The advert label is appended after the description in both advert layouts.
             advertViewHolder.adHouseName.setText(bean.getDescription() + " 广告");
@@ -165,10 +171,18 @@ public class HouseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (bean.getImages().size() >= 2) {
                     GlideManager.loadImageByUrl(App.getContext(), bean.getImages().get(1), threeViewHolder.ivAd02);
+                } else {
+                    threeViewHolder.ivAd02.setImageDrawable(null);
                 }
                 if (bean.getImages().size() >= 3) {
                     GlideManager.loadImageByUrl(App.getContext(), bean.getImages().get(2), threeViewHolder.ivAd03);
+                } else {
+                    threeViewHolder.ivAd03.setImageDrawable(null);
                 }
+            } else {
+                threeViewHolder.ivAd01.setImageDrawable(null);
+                threeViewHolder.ivAd02.setImageDrawable(null);
+                threeViewHolder.ivAd03.setImageDrawable(null);
             }
 
             threeViewHolder.adHouseName.setText(bean.getDescription() + " 广告");
