@@ -112,6 +112,9 @@ public class HouseParseAdapter extends RecyclerView.Adapter<HouseParseAdapter.My
             } else {
                 viewHolder.tvCity.setText("");
             }
+        } else {
+            viewHolder.tvPrice.setText("");
+            viewHolder.tvCity.setText("");
         }
 
         viewHolder.tvContent.setText(bean.getContent());
@@ -141,6 +144,8 @@ public class HouseParseAdapter extends RecyclerView.Adapter<HouseParseAdapter.My
                     int mPosition = viewHolder.getLayoutPosition();
                     mOnItemClickListener.onItemClick(ViewName.LIKE, mPosition);
                 });
+            } else {
+                viewHolder.llLike.setOnClickListener(null);
             }
 
             if (showPlanner) {
@@ -175,6 +180,8 @@ public class HouseParseAdapter extends RecyclerView.Adapter<HouseParseAdapter.My
 
             if (!TextUtils.isEmpty(plannerBean.getSchool())) {
                 viewHolder.tvPlannerAcademy.setText(plannerBean.getSchool());
+            } else {
+                viewHolder.tvPlannerAcademy.setText("");
             }
 
             viewHolder.tvPlannerScore.setText(plannerBean.getScore());
