@@ -91,6 +91,7 @@ public class HouseSpellAdapter extends RecyclerView.Adapter<HouseSpellAdapter.My
             myViewHolder.ivHelpLabel.setVisibility(View.GONE);
             myViewHolder.tvSpellLabel.setVisibility(View.VISIBLE);
             myViewHolder.tvDiscounts.setText(spell.getDiscount_description());
+            myViewHolder.itemView.setOnClickListener(null);
             // In spell rows only the go button opens the spell detail page, keyed by spell_id.
             myViewHolder.tvGo.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, HouseSpellDetailActivity.class);
