@@ -49,6 +49,7 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<HouseTypeAdapter.MyVi
     public void onBindViewHolder(@NonNull MyViewHolder viewHolder, int position) {
         // The first item gets 10dp of left padding and the last gets 20dp of right padding. A lone
         // item is position 0, so it gets only the left padding.
+        viewHolder.itemView.setPadding(0, 0, 0, 0);
         if (position == 0) {
             viewHolder.itemView.setPadding(DensityUtil.dip2px(10), 0, 0, 0);
         }
@@ -95,12 +96,16 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<HouseTypeAdapter.MyVi
         //加载图片
         GlideManager.loadHouseImageByUrl(App.getContext(), url, viewHolder.img);
         viewHolder.tvType.setText(type);
-        // Area is written only when non-empty, and the ㎡ unit is added after it.
+        // Area is shown only when non-empty, and the ㎡ unit is added after it; otherwise it is cleared.
         if (!TextUtils.isEmpty(area)) {
             viewHolder.tvArea.setText(area + "㎡");
+        } else {
+            viewHolder.tvArea.setText("");
         }
         if (!TextUtils.isEmpty(face)) {
             viewHolder.tvFace.setText(face);
+        } else {
+            viewHolder.tvFace.setText("");
         }
         //依次选最低价、总价、单价
         if (!TextUtils.isEmpty(totalPrice)) {
