@@ -71,13 +71,18 @@ public class HouseTypeAllAdapter extends RecyclerView.Adapter<HouseTypeAllAdapte
         //展示面积
         if (MyTextUtils.isNotEmpty(houseTypeBean.getAcreage())) {
             viewHolder.tvArea.setText(houseTypeBean.getAcreage()+"㎡");
+        } else {
+            viewHolder.tvArea.setText("");
         }
         //展示朝向
         if (MyTextUtils.isNotEmpty(houseTypeBean.getFaces())) {
             viewHolder.tvFace.setText(houseTypeBean.getFaces());
+        } else {
+            viewHolder.tvFace.setText("");
         }
 
         //判断那个价格存在
+        viewHolder.llPrice.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(houseTypeBean.getMin_price())){ //优先展示价格区间
             viewHolder.tvTotalPrice.setText(viewHolder.itemView.getContext().getString(R.string.str_min_price_prefix)
                     + houseTypeBean.getMin_price()); //区间的显示前缀
