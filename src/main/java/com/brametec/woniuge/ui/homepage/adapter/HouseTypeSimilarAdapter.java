@@ -85,18 +85,21 @@ public class HouseTypeSimilarAdapter extends RecyclerView.Adapter<HouseTypeSimil
 
         if (!TextUtils.isEmpty(houseTypeBean.getFaces())) {
             viewHolder.tvFace.setText(houseTypeBean.getFaces());
+        } else {
+            viewHolder.tvFace.setText("");
         }
 
 
         if (MyTextUtils.isNotEmpty(houseTypeBean.getAcreage())) {
             viewHolder.tvArea.setText(houseTypeBean.getAcreage() + "㎡");
+        } else {
+            viewHolder.tvArea.setText("");
         }
 
         // Prices are tried in this order: minimum price, total price, unit price, then the
         // undetermined text. Every branch shows exactly one of the two price layouts.
         if (!TextUtils.isEmpty(houseTypeBean.getMin_price())) {
-            viewHolder.tvTotalPrice.setText(houseTypeBean.getMin_price());
-            viewHolder.tvTotalPrice.setText(R.string.str_min_price_prefix);
+            viewHolder.tvTotalPrice.setText(CommonUtil.getString(R.string.str_min_price_prefix) + houseTypeBean.getMin_price());
             viewHolder.llTotalPrice.setVisibility(View.VISIBLE);
             viewHolder.llPrice.setVisibility(View.GONE);
         } else if (!TextUtils.isEmpty(houseTypeBean.getTotal_price())) {
