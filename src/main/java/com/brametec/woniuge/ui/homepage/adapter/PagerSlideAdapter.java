@@ -14,8 +14,9 @@ import java.util.Map;
 
 /**
  * Endless banner over a fixed list of image views: page p shows view p % size, and the click
- * listener receives that slide index. One view can be claimed by two nearby pages when there are
- * few slides; the latest page to claim it keeps it.
+ * listener receives that slide index. A single slide is not repeated, so its page never shares
+ * its view with a neighbour. With two slides both neighbours of a page map to the same view; the
+ * latest page to claim it keeps it.
  */
 public class PagerSlideAdapter extends PagerAdapter {
 
@@ -32,7 +33,10 @@ public class PagerSlideAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return viewList == null || viewList.isEmpty() ? 0 : Integer.MAX_VALUE;
+        if (viewList == null || viewList.isEmpty()) {
+            return 0;
+        }
+        return viewList.size() == 1 ? 1 : Integer.MAX_VALUE;
     }
 
     @Override
