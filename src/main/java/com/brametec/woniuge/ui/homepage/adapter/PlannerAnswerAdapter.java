@@ -63,6 +63,7 @@ public class PlannerAnswerAdapter extends RecyclerView.Adapter<PlannerAnswerAdap
                 }
             });
         }else {
+            holder.tvAnswerContent.setText("");
             holder.tvUnfold.setVisibility(View.GONE);
         }
         holder.tvLikeCount.setText(answerBean.getLike_count() + "人赞同");
