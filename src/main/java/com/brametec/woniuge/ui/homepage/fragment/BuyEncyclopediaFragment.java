@@ -95,11 +95,19 @@ public class BuyEncyclopediaFragment extends BaseFragment{
             // Pull-to-refresh restarts at page 1 with action 0, so the result replaces the list.
             action = 0;
             page = 1;
-            requestData();
+            if(1 == enterType) {
+                requestPlannerArticle(plannerId);
+            } else {
+                requestData();
+            }
         });
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             action = 1;
-            requestData();
+            if(1 == enterType) {
+                requestPlannerArticle(plannerId);
+            } else {
+                requestData();
+            }
         });
     }
 
@@ -139,7 +147,9 @@ public class BuyEncyclopediaFragment extends BaseFragment{
             enterType = getArguments().getInt("enter_type");
             if(1 == enterType) {
                 plannerId = getArguments().getString("planner_id");
-                // The planner branch requests articles on every resume, using the current page.
+                // The planner branch requests articles on every resume, starting at page 1.
+                action = 0;
+                page = 1;
                 requestPlannerArticle(plannerId);
             } else {
                 tagId = getArguments().getString("tag_id");
@@ -219,8 +229,12 @@ public class BuyEncyclopediaFragment extends BaseFragment{
         showLoading();
         action = 0;
         page = 1;
-        // Reload always goes through the tag list request and restarts at page 1.
-        requestData();
+        // Reload goes through the request for the current mode and restarts at page 1.
+        if(1 == enterType) {
+            requestPlannerArticle(plannerId);
+        } else {
+            requestData();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
