@@ -96,7 +96,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                         if (solidResultEntity.getCode() == 0) {
                             // null is the single signal for no buttons. It is passed for missing
                             // data, an empty list, a non-zero code and a network error alike.
-                            if (solidResultEntity.getData() != null && !solidResultEntity.getData().getButton_list().isEmpty()) {
+                            if (solidResultEntity.getData() != null && solidResultEntity.getData().getButton_list() != null && !solidResultEntity.getData().getButton_list().isEmpty()) {
                                 getView().showSolid(solidResultEntity.getData());
                             } else {
                                 getView().showSolid(null);
