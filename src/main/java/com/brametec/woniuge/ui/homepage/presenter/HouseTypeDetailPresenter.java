@@ -75,7 +75,7 @@ public class HouseTypeDetailPresenter extends BasePresenter<HouseTypeDetailView>
                 .subscribe(new BaseRxObserver<ResultEntity<SimilarHouseTypeBean>>() {
                     @Override
                     public void onNextImpl(ResultEntity<SimilarHouseTypeBean> resultEntity) {
-                        if (ResultCodeCheck.checkCode(resultEntity.getCode(), resultEntity.getMsg())) {
+                        if (ResultCodeCheck.checkCode(resultEntity.getCode(), resultEntity.getMsg()) && resultEntity.getData() != null) {
                             getView().showSimilarHouseType(resultEntity.getData().getHouse_type_list());
                         } else {
                             // A rejected code and a network error share this failure callback, and
