@@ -222,8 +222,10 @@ public class ParseDetailPresenter extends BasePresenter<ParseDetailView> {
                 .subscribe(new BaseRxObserver<ResultEntity>() {
                     @Override
                     public void onNextImpl(ResultEntity resultEntity) {
-                        // Called for any response that arrives, whatever its code.
-                        getView().deleteComment();
+                        // Called only when the response code check passes.
+                        if (ResultCodeCheck.checkCode(mContext, resultEntity.getCode(), resultEntity.getMsg())) {
+                            getView().deleteComment();
+                        }
 
 
                     }
