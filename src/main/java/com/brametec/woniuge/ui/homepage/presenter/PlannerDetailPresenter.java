@@ -82,7 +82,7 @@ public class PlannerDetailPresenter extends BasePresenter<PlannerDetailView> {
                     public void onNextImpl(ResultEntity<VisitorBean> response) {
                         // The code is compared with 0 directly, without checkCode, so no
                         // code-check side effects run here.
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == 0 && response.getData() != null) {
                             getView().showBrowseNum(response.getData().getTotal());
                         } else {
                             // Null tells the view that no count is available. A transport error
