@@ -542,7 +542,11 @@ public class NewHouseFragment extends BaseFragment<NewHouseView, NewHousePresent
     public void searchFailure() {
         // false marks the refresh as failed. Recommendations are fetched only when the failed
         // request was for the first page.
-        mRefreshLayout.finishRefresh(false);
+        if (action == 0) {
+            mRefreshLayout.finishRefresh(false);
+        } else {
+            mRefreshLayout.finishLoadMore();
+        }
         if (page == 1) {
             mPresenter.requestRecommend(areaId);
         }
@@ -671,6 +675,7 @@ public class NewHouseFragment extends BaseFragment<NewHouseView, NewHousePresent
         switch (filterTag) {
             case 1:
                 this.isHot = 0;
+                sparseArray.put(filterTag, null);
                 historyList.remove(position);
                 mHistoryAdapter.notifyDataSetChanged();
                 if (historyList.isEmpty()) {
@@ -887,6 +892,7 @@ public class NewHouseFragment extends BaseFragment<NewHouseView, NewHousePresent
     }
 
     private void initHouseTypeTitleList() {
+        houseTypeTitleList.clear();
         for (int i = 0; i < houseTypeList.size(); i++) {
             houseTypeTitleList.add(houseTypeList.get(i).getTitle());
         }
