@@ -74,6 +74,7 @@ public class PopupHouseTypeAdapter extends RecyclerView.Adapter<PopupHouseTypeAd
                 viewHolder.checkBox.setChecked(true);
             }
         } else {
+            viewHolder.text.setTextColor(colorN);
             viewHolder.checkBox.setChecked(false);
         }
         // This listener is attached after the checked state above is set. Binding therefore does
