@@ -116,7 +116,6 @@ public class ChatActivity extends BaseActivity {
             // Marked sent and read so the welcome shows no failure state and adds no unread badge.
             msg.setStatus(EMMessage.Status.SUCCESS);
             msg.setUnread(false);//true表示未读
-            EMClient.getInstance().chatManager().sendMessage(msg);
             //保存到会话中
             conversation.insertMessage(msg);
             //刷新消息列表
