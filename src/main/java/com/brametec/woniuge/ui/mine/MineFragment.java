@@ -239,6 +239,7 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
                 intent = new Intent(getContext(), UserInfoActivity.class);
                 intent.putExtra("userInfoBean", userInfoBean);
             } else {
+                intent = null;
                 toLogin();
             }
         } else {
