@@ -119,6 +119,13 @@ class CheckMobileActivity : BaseActivity<BaseView, BasePresenter<BaseView>>() {
         })
     }
 
+    override fun onDestroy() {
+        if (::myCountDownTimer.isInitialized) {
+            myCountDownTimer.cancel()
+        }
+        super.onDestroy()
+    }
+
     private fun setGetCodeEnable(enable: Boolean) {
         if (enable) {
             binding.tvGetCode.setTextColor(primaryColor)
