@@ -109,10 +109,11 @@ public class MyGroupBuyingActivity extends BaseActivity {
                 house = spellListBean.getHouses();
                 shareThumb = spellListBean.getThumb();
                 shareContent = "跟好友一起买 " + spellListBean.getDiscount_amount();
-                // An empty share_url leaves shareUrl as it was: either its initial value or the
-                // link from an item shared earlier in this screen.
+                // An empty share_url falls back to the default link.
                 if (!TextUtils.isEmpty(spellListBean.getShare_url())) {
                     shareUrl = spellListBean.getShare_url();
+                } else {
+                    shareUrl = DEFAULT_SHARE_URL;
                 }
 
                 //一键分享
@@ -156,7 +157,8 @@ public class MyGroupBuyingActivity extends BaseActivity {
      */
     private String shareThumb;
     private String shareContent;
-    private String shareUrl= "https://m.share-site.example";
+    private static final String DEFAULT_SHARE_URL = "https://m.share-site.example";
+    private String shareUrl= DEFAULT_SHARE_URL;
     private String house;
 
     ShareContentCustomizeCallback shareContentCustomizeCallback = new ShareContentCustomizeCallback() {
