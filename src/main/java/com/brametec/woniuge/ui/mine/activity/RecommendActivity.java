@@ -210,12 +210,14 @@ public class RecommendActivity extends BaseActivity<RecommendView, RecommendPres
     }
 
     public void configHouseIds() {
-        // Builds one id for each house, in list order; an empty list leaves the array unchanged.
+        // Builds one id for each house, in list order; an empty list gives an empty array.
         if (!dataList.isEmpty()) {
             houseIds = new String[dataList.size()];
             for (int i = 0; i < dataList.size(); i++) {
                 houseIds[i] = dataList.get(i).getHouses_id();
             }
+        } else {
+            houseIds = new String[0];
         }
     }
 
