@@ -211,6 +211,12 @@ public class RecommendHouseActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        btnBottom.setClickable(true);
+    }
+
     public void initHouseIdList() {
         houseIdList.clear();
         for (int i = 0; i < dataList.size(); i++) {
@@ -228,8 +234,8 @@ public class RecommendHouseActivity extends BaseActivity {
         } else if (view.getId() == R.id.iv_recommend_select_clear) {
             etInput.setText("");
         } else if (view.getId() == R.id.btn_recommend_select_bottom) {
-            // Made unclickable to block repeated taps. It is re-enabled only when nothing is
-            // selected.
+            // Made unclickable to block repeated taps. It is re-enabled when nothing is selected
+            // or when this screen resumes.
             btnBottom.setClickable(false);
             List<HouseBean> returnList = mAdapter.getSelectList();
             Logger.i("返回个数：" + returnList.size());
