@@ -44,7 +44,8 @@ public class RoundCommentAllActivity extends BaseActivity {
 
     private String roundId;
     /**
-     * Read once in initData and reused for both the list and the like requests.
+     * Read in initData, read again before each like request, and used for both the list and the
+     * like requests.
      */
     private String token;
 
@@ -174,6 +175,7 @@ public class RoundCommentAllActivity extends BaseActivity {
         // The adapter position indexes commentList directly, so it must still match the list at
         // tap time.
         String id = commentList.get(position).getComment_id();
+        token = SpUtil.getString("token", "");
         HttpUtil.getInstance().getApiService().likeSubmit(token, 2, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
