@@ -58,6 +58,7 @@ public class MyAskAdapter extends RecyclerView.Adapter<MyAskAdapter.MyViewHolder
         AnswerBean answerBean = list.get(position);
         holder.tvAskTitle.setText(answerBean.getTitle());
         if (!TextUtils.isEmpty(answerBean.getAnswer_content())) {
+            holder.tvAnswer.setVisibility(View.VISIBLE);
             // The stored state is passed in so a recycled row keeps the unfolded state of its own
             // position.
             holder.tvAnswer.setText(answerBean.getAnswer_content(), unfoldSparse.get(position), new ExpandTextView.Callback() {
@@ -93,7 +94,8 @@ public class MyAskAdapter extends RecyclerView.Adapter<MyAskAdapter.MyViewHolder
                 }
             });
         } else {
-            // With no answer, the toggle is hidden so a recycled row shows no stale toggle.
+            // With no answer, the answer and toggle are hidden so a recycled row shows neither stale.
+            holder.tvAnswer.setVisibility(View.GONE);
             holder.tvUnfold.setVisibility(View.GONE);
         }
         holder.tvAskDate.setText(answerBean.getDate());
@@ -130,6 +132,8 @@ public class MyAskAdapter extends RecyclerView.Adapter<MyAskAdapter.MyViewHolder
             holder.tvPlannerName.setText(plannerBean.getName());
             if (!TextUtils.isEmpty(plannerBean.getSchool())) {
                 holder.tvPlannerAcademy.setText(plannerBean.getSchool());
+            } else {
+                holder.tvPlannerAcademy.setText("");
             }
             holder.tvPlannerScore.setText(plannerBean.getScore());
             holder.tvPlannerServeNum.setText(plannerBean.getServe_num());
