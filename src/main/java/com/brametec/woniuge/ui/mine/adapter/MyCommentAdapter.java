@@ -92,6 +92,9 @@ public class MyCommentAdapter extends RecyclerView.Adapter<MyCommentAdapter.MyVi
                     break;
             }
             viewHolder.tvStartDesc.setText(evaluate);
+        } else {
+            viewHolder.tvStart.setText("");
+            viewHolder.tvStartDesc.setText("");
         }
         viewHolder.tvContent.setText(bean.getContent());
         viewHolder.tvDate.setText(bean.getDate());
