@@ -96,6 +96,8 @@ public class MyHouseSpellAdapter extends RecyclerView.Adapter<MyHouseSpellAdapte
         // is_lump 为 "1" 时已获取，否则可分享
         if ("1".equals(bean.getIs_lump())) {
             viewHolder.tvStatus.setText("已获取");
+            viewHolder.tvStatus.setOnClickListener(null);
+            viewHolder.tvStatus.setClickable(false);
         } else {
             viewHolder.tvStatus.setText("分享");
             // The share click is wired only when the entry is not yet obtained and a listener was
