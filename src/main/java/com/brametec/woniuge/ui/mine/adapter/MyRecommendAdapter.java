@@ -141,6 +141,7 @@ public class MyRecommendAdapter extends RecyclerView.Adapter<MyRecommendAdapter.
         viewHolder.tvStatus03.setTextColor(colorN);
         viewHolder.clStatus04.setBackground(drawableN);
         viewHolder.tvStatus04.setTextColor(colorN);
+        viewHolder.tvStatus04.setText(viewHolder.status04Text);
     }
 
     @Override
@@ -153,6 +154,8 @@ public class MyRecommendAdapter extends RecyclerView.Adapter<MyRecommendAdapter.
         TextView tvName, tvPhone;
         ConstraintLayout clStatus01, clStatus02, clStatus03, clStatus04;
         TextView tvStatus01, tvStatus02, tvStatus03, tvStatus04;
+        // the fourth step's text as laid out, restored when the holder is rebound
+        CharSequence status04Text;
 
         LinearLayout llRecommendHouse;
         RecyclerView rvHouse;
@@ -170,6 +173,7 @@ public class MyRecommendAdapter extends RecyclerView.Adapter<MyRecommendAdapter.
             tvStatus02 = itemView.tvItemMyRecommendStatus02;
             tvStatus03 = itemView.tvItemMyRecommendStatus03;
             tvStatus04 = itemView.tvItemMyRecommendStatus04;
+            status04Text = tvStatus04.getText();
 
             llRecommendHouse = itemView.llItemMyRecommendHouse;
             rvHouse = itemView.rvItemMyRecommendHouse;
