@@ -70,6 +70,9 @@ public class MyRoundListAdapter extends RecyclerView.Adapter<MyRoundListAdapter.
 
     // loads up to the first three applicant avatars
     private void setApplyHead(MyViewHolder viewHolder, List<String> headList) {
+        viewHolder.ivHead01.setImageDrawable(null);
+        viewHolder.ivHead02.setImageDrawable(null);
+        viewHolder.ivHead03.setImageDrawable(null);
         if (headList != null && !headList.isEmpty()) {
             // The loop walks the whole list, but only indexes 0 to 2 have a case. With five heads,
             // only the first three load and the rest are skipped. A null or empty list loads
