@@ -48,6 +48,7 @@ public class RecommendHouseSelectAdapter extends RecyclerView.Adapter<RecommendH
     private SparseBooleanArray sba;
     private Boolean onBinding = false;
     private int userType;
+    private boolean restored = false;
 
     public RecommendHouseSelectAdapter(Context context, List<HouseBean> list, List<String> houseIdList, List<HouseBean> selectedList) {
         this.mContext = context;
@@ -58,6 +59,7 @@ public class RecommendHouseSelectAdapter extends RecyclerView.Adapter<RecommendH
         this.selectList = new ArrayList<>();
         userType = SpUtil.getInteger("user_type", 1);
         initSelectData();
+        restored = true;
     }
 
     /**
@@ -76,7 +78,7 @@ public class RecommendHouseSelectAdapter extends RecyclerView.Adapter<RecommendH
                     sba.put(houseIdList.indexOf(houseId), true);
                 }
             }
-        } else if (!selectedList.isEmpty()) {
+        } else if (!restored && !selectedList.isEmpty()) {
             selectList.clear();
             selectList.addAll(selectedList);
             selectCount = selectedList.size();
