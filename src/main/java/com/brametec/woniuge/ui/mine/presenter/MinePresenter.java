@@ -70,7 +70,8 @@ public class MinePresenter extends BasePresenter<MineView> {
                         if (ResultCodeCheck.checkCode(mContext, result.getCode(), result.getMsg())) {
                             // Only the first planner in the list is shown. An empty list leaves
                             // the view unchanged.
-                            if (!result.getData().getPlanner_list().isEmpty()) {
+                            if (result.getData() != null && result.getData().getPlanner_list() != null
+                                    && !result.getData().getPlanner_list().isEmpty()) {
                                 getView().showVisitPlannerInfo(result.getData().getPlanner_list().get(0));
                             }
                         }
