@@ -29,8 +29,7 @@ public class MyRoundDetailPresenter extends BasePresenter<MyRoundDetailView> {
 
     /**
      * Each outcome is handled separately. A success with null data shows the empty state, and a
-     * failed code only hides loading. A network error only shows a toast, so loading is not hidden
-     * here on that path.
+     * failed code only hides loading. A network error shows a toast and hides loading.
      */
     public void requestRoundDetail(String token, String apply_id) {
         HttpUtil.getInstance().getApiService()
@@ -55,6 +54,7 @@ public class MyRoundDetailPresenter extends BasePresenter<MyRoundDetailView> {
                     @Override
                     public void onErrorImpl(String errorMsg) {
                         ToastUtil.showToast(CommonUtil.getString(R.string.onError));
+                        getView().hideLoading();
                     }
                 });
     }
