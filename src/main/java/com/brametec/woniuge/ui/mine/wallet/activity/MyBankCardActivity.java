@@ -129,6 +129,8 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardView, MyBankCardP
             showNoBankCard();
             // Event 127 is posted after both unbinding and adding a card.
             EventBus.getDefault().post(new MessageEvent(127));
+        } else {
+            hideLoading();
         }
     }
 
