@@ -190,16 +190,27 @@ public class TradingRecordActivity extends BaseActivity {
                                 showTradingRecord(resultEntity.getData().getTrans());
                             }else {
                                 showEmpty();
+                                finishGesture();
                             }
                         } else {
                             showTimeout();
+                            finishGesture();
                         }
                     }
 
                     @Override
                     public void onErrorImpl(String message) {
                         showTimeout();
+                        finishGesture();
                     }
                 });
+    }
+
+    private void finishGesture() {
+        if (action == 0) {
+            mRefreshLayout.finishRefresh();
+        } else if (1 == action) {
+            mRefreshLayout.finishLoadMore();
+        }
     }
 }
