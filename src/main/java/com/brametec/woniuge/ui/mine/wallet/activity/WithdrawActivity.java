@@ -235,6 +235,12 @@ public class WithdrawActivity extends BaseActivity<WithdrawView, WithdrawPresent
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        mPresenter.requestMyBankCard();
+    }
+
+    @Override
     protected void onDestroy() {
         if (codePop != null && codePop.isShowing()) {
             codePop.dismiss();
