@@ -67,16 +67,18 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardView> {
                     @Override
                     public void onNextImpl(ResultEntity<List<BankLogoBean>> resultEntity) {
                         // Only code 0 counts as success here; ResultCodeCheck is not used. Any
-                        // other code, or an error below, leaves the card types unset with no
-                        // message.
+                        // other code, or an error below, leaves the card types unset and toasts
+                        // a message.
                         if (resultEntity.getCode() == 0){
                             getView().initCardType(resultEntity.getData());
+                        } else {
+                            ToastUtil.showToast(resultEntity.getMsg());
                         }
                     }
 
                     @Override
                     public void onErrorImpl(String message) {
-
+                        ToastUtil.showToast(CommonUtil.getString(R.string.onError));
                     }
                 });
     }
