@@ -70,23 +70,22 @@ public class MobileEditText extends androidx.appcompat.widget.AppCompatEditText{
                     }
                 } else {
                     //不是空格的位置,空格位置是4 8 所以是3 7
-                    if ((start + count) % 3 != 0 && (start + count) % 8 != 0) {
+                    int digits = s.subSequence(0, start + count).toString().replaceAll(" ", "").length();
+                    if (digits != 3 && digits != 7) {
                         //判断是否大于7(有两个空格位置)
-                        if (start + count > 7) {
-                            // The offset counts both spaces and may overshoot. Math.min in
-                            // afterTextChanged clamps it: start 9, count 1 gives 12 on a
-                            // 10-character text, so the cursor ends at 10.
-                            selectPosition = start + count + 2;
-                        } else if (start + count > 3) {
+                        if (digits > 7) {
+                            // The offset counts both spaces before the cursor.
+                            selectPosition = digits + 2;
+                        } else if (digits > 3) {
                             //判断是否位置小于7，大于3(只有一个空格位置)，
-                            selectPosition = start + count + 1;
+                            selectPosition = digits + 1;
                         } else {
                             //如果在开头则正常
-                            selectPosition = start + count;
+                            selectPosition = digits;
                         }
                     } else {
                         //判断空格的位置
-                        selectPosition = start + count + 1;
+                        selectPosition = digits + (digits > 3 ? 2 : 1);
                     }
                 }
             }
