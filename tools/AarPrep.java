@@ -26,7 +26,7 @@ import java.util.zip.*;
  */
 public class AarPrep {
   /** Bump when the unpack/sanitize rules change, so existing target/aar dirs are redone. */
-  static final String RULES_VERSION = "3";
+  static final String RULES_VERSION = "4";
   static Map<String, String> opts = new HashMap<>();
 
   static String opt(String key, String def) {
@@ -235,13 +235,23 @@ public class AarPrep {
         ZipEntry e;
         while ((e = in.getNextEntry()) != null) {
           if (!e.getName().endsWith(".class")) continue;
-          Matcher m = R_REF.matcher(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
-          while (m.find()) refs.add(m.group(1).replace('/', '.'));
+          String text = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+          Matcher m = R_REF.matcher(text);
+          while (m.find()) refs.add(rPackage(text, m).replace('/', '.'));
         }
       }
     }
     Files.write(cache, refs);
     return refs;
+  }
+
+  /** The package of an R_REF match, starting where its constant-pool Utf8 entry (tag, 2-byte length) begins. */
+  private static String rPackage(String text, Matcher m) {
+    for (int s = m.start(1); s < m.end(1); s++) {
+      if (s >= 3 && text.charAt(s - 3) == 1 && ((text.charAt(s - 2) << 8) | text.charAt(s - 1)) == m.end() - s)
+        return text.substring(s, m.end(1));
+    }
+    return m.group(1);
   }
 
   static final Pattern R_IN_SOURCE = Pattern.compile("\\b([a-z][a-z0-9_]*(?:\\.[a-z][a-z0-9_]*)+)\\.R\\b");
