@@ -561,6 +561,7 @@ public class HouseTypeDetailActivity extends BaseActivity<HouseTypeDetailView, H
             // opens now and sends the typed mobile and code with an empty token.
             appointmentManager = new AppointmentManager(this, binding.rootViewHouseTypeDetail, 1);
             if (App.getInstance().getLoginFlag()) {
+                token = SpUtil.getString("token", "");
                 mPresenter.appointment(token, houseId, "", "", "");
             } else {
                 appointmentManager.setOnConfirmClickListener((mobile, code) ->
