@@ -107,7 +107,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
                         if (!isViewAttached()) return;
                         // Success here is a plain code of 0 rather than ResultCodeCheck. A null
                         // token is dropped silently and nothing is saved.
-                        if (resultEntity.getCode() == 0 && resultEntity.getData().getToken() != null) {
+                        if (resultEntity.getCode() == 0 && resultEntity.getData() != null && resultEntity.getData().getToken() != null) {
                             getView().saveQiniuToken(resultEntity.getData());
                         }
                     }
