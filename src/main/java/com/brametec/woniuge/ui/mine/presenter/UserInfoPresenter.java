@@ -46,7 +46,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                         }
                         // Only a code of 0 with a non-null token reaches the view; any other reply
                         // is dropped without a message.
-                        if (resultEntity.getCode() == 0 && resultEntity.getData().getToken() != null) {
+                        if (resultEntity.getCode() == 0 && resultEntity.getData() != null && resultEntity.getData().getToken() != null) {
                             getView().saveQiniuToken(resultEntity.getData());
                         }
                     }
