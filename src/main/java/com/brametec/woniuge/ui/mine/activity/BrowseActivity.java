@@ -194,16 +194,29 @@ public class BrowseActivity extends BaseActivity {
                             // shows the timeout page.
                             if (resultEntity.getData() != null && resultEntity.getData().getBrowse_list() != null) {
                                 showBrowse(resultEntity.getData().getBrowse_list());
-                            } else
+                            } else {
                                 showEmpty();
-                        } else
+                                finishGesture();
+                            }
+                        } else {
                             showTimeout();
+                            finishGesture();
+                        }
                     }
                     @Override
                     public void onErrorImpl(String errorMessage) {
                         showTimeout();
+                        finishGesture();
                     }
                 });
+    }
+
+    private void finishGesture() {
+        if (action == 0) {
+            mRefreshLayout.finishRefresh();
+        } else if (action == 1) {
+            mRefreshLayout.finishLoadMore();
+        }
     }
 
 }
