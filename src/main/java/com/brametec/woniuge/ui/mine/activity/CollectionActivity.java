@@ -191,16 +191,29 @@ public class CollectionActivity extends BaseActivity {
                             // shows the timeout page.
                             if (resultEntity.getData() != null && resultEntity.getData().getCollections() != null) {
                                 showCollection(resultEntity.getData().getCollections());
-                            } else
+                            } else {
                                 showEmpty();
-                        } else
+                                finishGesture();
+                            }
+                        } else {
                             showTimeout();
+                            finishGesture();
+                        }
                     }
                     @Override
                     public void onErrorImpl(String errorMessage) {
                         showTimeout();
+                        finishGesture();
                     }
                 });
+    }
+
+    private void finishGesture() {
+        if (action == 0) {
+            mRefreshLayout.finishRefresh();
+        } else if (action == 1) {
+            mRefreshLayout.finishLoadMore();
+        }
     }
 
     /*------------------------------收到消息事件重新刷新列表页面------------------------------*/
