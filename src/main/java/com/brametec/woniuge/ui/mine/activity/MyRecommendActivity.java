@@ -168,16 +168,27 @@ public class MyRecommendActivity extends BaseActivity {
                                 showMyRecommend(entity.getData().getRecommend_list());
                             } else {
                                 showTimeout();
+                                finishGesture();
                             }
                         } else {
                             showTimeout();
+                            finishGesture();
                         }
                     }
 
                     @Override
                     public void onErrorImpl(String errorMessage) {
                         showTimeout();
+                        finishGesture();
                     }
                 });
+    }
+
+    private void finishGesture() {
+        if (action == 0) {
+            mRefreshLayout.finishRefresh();
+        } else if (action == 1) {
+            mRefreshLayout.finishLoadMore();
+        }
     }
 }
