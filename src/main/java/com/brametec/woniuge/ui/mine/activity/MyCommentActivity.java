@@ -160,16 +160,27 @@ public class MyCommentActivity extends BaseActivity {
                                 showMyComment(myCommentBeanResultEntity.getData().getComment_list());
                             } else {
                                 showEmpty();
+                                finishGesture();
                             }
                         } else {
                             showTimeout();
+                            finishGesture();
                         }
                     }
 
                     @Override
                     public void onErrorImpl(String errorMessage) {
                         showTimeout();
+                        finishGesture();
                     }
                 });
+    }
+
+    private void finishGesture() {
+        if (action == 0) {
+            mRefreshLayout.finishRefresh();
+        } else if (action == 1) {
+            mRefreshLayout.finishLoadMore();
+        }
     }
 }
