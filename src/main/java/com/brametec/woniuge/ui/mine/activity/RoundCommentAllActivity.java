@@ -158,15 +158,18 @@ public class RoundCommentAllActivity extends BaseActivity {
                                 showComment(resultEntity.getData().getComment_list(), resultEntity.getData().getTotal());
                             } else {
                                 showEmpty();
+                                mRefreshLayout.finishLoadMore();
                             }
                         } else {
                             showTimeout();
+                            mRefreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onErrorImpl(String msg) {
                         showTimeout();
+                        mRefreshLayout.finishLoadMore();
                     }
                 });
     }
