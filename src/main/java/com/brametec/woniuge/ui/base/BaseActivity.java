@@ -286,8 +286,8 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
 
     // -1: 无网络, 0: 移动网络, 1: WIFI
     NetworkReceiver.NetworkEvent networkEvent = netWorkState -> {
-        // No network shows the timeout page, and either connected state clears it. Any other value
-        // is ignored.
+        // No network shows the timeout page, and either connected state clears that page. Any other
+        // value is ignored.
         switch (netWorkState) {
             case -1:
                 showTimeout();
