@@ -139,6 +139,19 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
+    public void loginTurnsOffWhenTheMobileIsEditedToAWrongOne() {
+        LoginActivity activity = login();
+        EditText etMobile = activity.findViewById(R.id.et_login_mobile);
+        etMobile.setText(freshMobile());
+        ((EditText) activity.findViewById(R.id.et_login_code)).setText("123456");
+        assertTrue(activity.findViewById(R.id.tv_login).isEnabled());
+
+        etMobile.setText("12812345678");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_login_mobile_error).getVisibility());
+        assertFalse(activity.findViewById(R.id.tv_login).isEnabled());
+    }
+
+    @Test
     public void j6RegisterThenLoggedIn() {
         String mobile = freshMobile();
         LoginActivity login = login();
