@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -242,6 +243,39 @@ public class MyListsJobsTest extends AppTestBase {
         JsonArray held = mine("api/v1/user/recommend", "recommend_list");
         assertEquals("张三", held.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("1001", held.get(0).getAsJsonObject().getAsJsonArray("houses_list").get(0).getAsJsonObject().get("houses_id").getAsString());
+    }
+
+    @Test
+    public void recommendHouseUntickedStaysUntickedAfterASearch() {
+        freshUser();
+        RecommendActivity form = tapMine(mineTab(), R.id.ll_mine_recommend, RecommendActivity.class);
+        form.findViewById(R.id.ll_recommend_add_house).performClick();
+        RecommendHouseActivity pick = openStarted(form, RecommendHouseActivity.class);
+        RecyclerView houses = pick.findViewById(R.id.rv_recommend_select_house);
+        assertTrue(rows(houses).contains("江湾壹号"));
+        houses.getChildAt(0).findViewById(R.id.cb_item_recommend_select).performClick();
+        pick.findViewById(R.id.btn_recommend_select_bottom).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
+                shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertTrue(rows(form.findViewById(R.id.rv_recommend_house)).contains("江湾壹号"));
+
+        // the picker again, 江湾壹号 ticked: untick it, then search for it
+        form.findViewById(R.id.ll_recommend_add_house).performClick();
+        RecommendHouseActivity again = openStarted(form, RecommendHouseActivity.class);
+        RecyclerView list = again.findViewById(R.id.rv_recommend_select_house);
+        rows(list);
+        CheckBox box = list.getChildAt(0).findViewById(R.id.cb_item_recommend_select);
+        assertTrue(box.isChecked());
+        box.performClick();
+        type(again, R.id.et_recommend_select_input, "江湾");
+        waitFor(() -> {
+            advance(20);
+            return list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1;
+        });
+        assertFalse(((CheckBox) list.getChildAt(0).findViewById(R.id.cb_item_recommend_select)).isChecked());
+        again.findViewById(R.id.btn_recommend_select_bottom).performClick();
+        assertEquals("请选择楼盘", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
     }
 
     @Test
