@@ -38,6 +38,7 @@ import com.brametec.woniuge.helper.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -296,6 +297,35 @@ public class WalletJobsTest extends AppTestBase {
         waitFor(() -> String.format("%.2f", (before - 12345) / 100.0).equals(text(wallet, R.id.tv_wallet_balance)));
         waitFor(() -> records.getChildCount() > 0
                 && "- 123.45".equals(((TextView) records.getChildAt(0).findViewById(R.id.item_trading_record_money)).getText().toString()));
+    }
+
+    @Test
+    public void withdrawShowsTheCardBoundFromItsSubmitButton() {
+        logInDemo();
+        setPayPassword(DEMO_MOBILE, PAY);
+        bindCard();
+        MyWalletActivity wallet = openWallet();
+        // the card is unbound on another phone while the wallet shows
+        ok(call("api/v1/wallet/delete/card", "api_token", token()));
+        wallet.findViewById(R.id.tv_wallet_go_withdraw).performClick();
+        ActivityController<WithdrawActivity> screen = Robolectric.buildActivity(WithdrawActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup();
+        WithdrawActivity withdraw = screen.get();
+        waitFor(() -> "未绑定银行卡".equals(text(withdraw, R.id.tv_withdraw_card_info)));
+
+        withdraw.findViewById(R.id.btn_withdraw_submit).performClick();
+        assertEquals("请先绑定银行卡", ShadowToast.getTextOfLatestToast());
+        screen.pause().stop();
+        follow(withdraw, MyBankCardActivity.class);
+        bindCard(); // there, as in j76
+        screen.restart().start().resume();
+        waitFor(() -> text(withdraw, R.id.tv_withdraw_card_info).endsWith("(0123)"));
+
+        apart();
+        type(withdraw.findViewById(R.id.et_withdraw_money), "100");
+        withdraw.findViewById(R.id.btn_withdraw_submit).performClick();
+        assertNull(shadowOf(withdraw).getNextStartedActivity());
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
     @Test
