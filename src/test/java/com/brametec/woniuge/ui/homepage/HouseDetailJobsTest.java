@@ -15,8 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +36,7 @@ import com.brametec.woniuge.ui.homepage.activity.CalcActivity;
 import com.brametec.woniuge.ui.homepage.activity.HouseDetailActivity;
 import com.brametec.woniuge.ui.homepage.activity.HouseDynamicActivity;
 import com.brametec.woniuge.ui.homepage.activity.HouseInfoActivity;
+import com.brametec.woniuge.ui.homepage.activity.HouseParseAllActivity;
 import com.brametec.woniuge.ui.homepage.activity.HouseTypeActivity;
 import com.brametec.woniuge.ui.homepage.activity.HouseTypeDetailActivity;
 import com.brametec.woniuge.ui.homepage.activity.HouseTypeParseActivity;
@@ -90,6 +95,16 @@ public class HouseDetailJobsTest extends AppTestBase {
         return windows().get(windows().size() - 1);
     }
 
+    /** Checks an option in the open picker and confirms it. */
+    private static void pick(String option) {
+        ViewGroup picker = (ViewGroup) ((ViewGroup) newestWindow().findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) picker.getChildAt(1);   // under its cancel / title / confirm bar
+        for (int i = 0; i < list.getCount(); i++) {
+            if (option.equals(list.getItemAtPosition(i))) list.performItemClick(null, i, i);
+        }
+        tap("确定");
+    }
+
     @Test
     public void j34HouseRowOpensItsDetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -106,6 +121,23 @@ public class HouseDetailJobsTest extends AppTestBase {
         assertNotNull(withText(detail.findViewById(R.id.tl_tag), "在售"));
         waitFor(() -> !texts(detail.findViewById(R.id.recyclerView_similar), R.id.tv_house_title).isEmpty());
         assertFalse(texts(detail.findViewById(R.id.recyclerView_similar), R.id.tv_house_title).contains("江湾壹号"));
+    }
+
+    @Test
+    public void j34FirstDetailKeepsItsHouseAfterASimilarOneOpens() {
+        HouseDetailActivity first = detail("1001");
+        View similar = first.findViewById(R.id.recyclerView_similar);
+        waitFor(() -> !texts(similar, R.id.tv_house_title).isEmpty());
+        String other = texts(similar, R.id.tv_house_title).get(0);
+        tap(other);
+        HouseDetailActivity second = follow(first, HouseDetailActivity.class);
+        waitFor(() -> other.equals(text(second, R.id.tv_title)));
+
+        first.findViewById(R.id.tv_parse_all).performClick();
+        Intent parse = shadowOf(first).getNextStartedActivity();
+        assertEquals(HouseParseAllActivity.class.getName(), parse.getComponent().getClassName());
+        assertEquals("1001", parse.getStringExtra("house_id"));
+        assertEquals("江湾壹号", parse.getStringExtra("house_name"));
     }
 
     @Test
@@ -266,6 +298,24 @@ public class HouseDetailJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j43GuestLogsInFromInformationThenBooks() {
+        HouseDetailActivity detail = detail("1002");
+        detail.findViewById(R.id.tv_all).performClick();
+        HouseInfoActivity info = follow(detail, HouseInfoActivity.class);
+        waitFor(() -> "锦程天樾".equals(text(info, R.id.tv_houses_info_name)));
+
+        // The feedback link sends a guest to log in.
+        TextView feedback = info.findViewById(R.id.tv_house_feedback);
+        ((Spanned) feedback.getText()).getSpans(0, feedback.length(), ClickableSpan.class)[0].onClick(feedback);
+        assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        String uid = newUser();
+
+        info.findViewById(R.id.tv_house_type_appointment).performClick();
+        waitFor(() -> !store().where("appointments", a -> uid.equals(a.get("uid").getAsString())
+                && "1002".equals(a.get("houses_id").getAsString())).isEmpty());
+    }
+
+    @Test
     public void j44HouseTypesAndATypesDetail() {
         HouseDetailActivity detail = detail("1001");
         detail.findViewById(R.id.tv_more).performClick();
@@ -304,5 +354,22 @@ public class HouseDetailJobsTest extends AppTestBase {
         calc.findViewById(R.id.btn_calc_start).performClick();
         advance(100);
         assertEquals("100万元", ((TextView) newestWindow().findViewById(R.id.tv_calc_pop_money1)).getText().toString());
+    }
+
+    @Test
+    public void j45CombinationLoanKeepsEachRate() {
+        CalcActivity calc = Robolectric.buildActivity(CalcActivity.class).setup().get();
+        calc.findViewById(R.id.cl_calc_type).performClick();
+        pick("组合贷款");
+        calc.findViewById(R.id.cl_calc_rate_sd).performClick();
+        pick("基准利率1.1倍");
+        calc.findViewById(R.id.cl_calc_rate_gjj).performClick();
+        pick("基准利率7折");
+        assertEquals("基准利率1.1倍(5.3900%)", text(calc, R.id.tv_calc_rate_sd));
+        assertEquals("基准利率7折(2.2750%)", text(calc, R.id.tv_calc_rate_gjj));
+
+        calc.findViewById(R.id.cl_calc_type).performClick();
+        pick("商业贷款");
+        assertEquals("基准利率(4.9000%)", text(calc, R.id.tv_calc_rate));
     }
 }
