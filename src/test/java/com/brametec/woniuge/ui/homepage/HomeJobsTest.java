@@ -43,6 +43,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,6 +192,41 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("西安", text(main, R.id.tv_home_city));
         assertTrue(shows(main, "曲江汇景"));
         assertEquals("6101", app.getCurrentCityId());
+    }
+
+    private static void chooseCity(MainActivity main, String city) {
+        main.findViewById(R.id.cl_home_city).performClick();
+        SelectCityActivity select = follow(main, SelectCityActivity.class);
+        advance(0);
+        tap(select, city);
+    }
+
+    @Test
+    public void cityWithoutHousesListsNone() {
+        MainActivity main = startApp();
+        chooseCity(main, "武汉");
+        waitFor(() -> shows(main, "小蜗找到0个楼盘"));
+        settle();
+        assertFalse(shows(main, "江湾壹号"));
+        assertFalse(shows(main, "锦程天樾"));
+    }
+
+    @Test
+    public void cityWithOneSlideShowsIt() {
+        MainActivity main = startApp();
+        chooseCity(main, "西安");
+        ViewGroup dots = main.findViewById(R.id.ll_home_slide_dot);
+        waitFor(() -> dots.getChildCount() == 1);
+        advance(100);
+        ViewPager slides = main.findViewById(R.id.vp_home_slide);
+        View current = null;
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            if (slides.getChildAt(i).getLeft() == slides.getScrollX()) current = slides.getChildAt(i);
+        }
+        assertNotNull("the banner shows a slide", current);
+        current.performClick();
+        Intent html = started(main, HtmlActivity.class);
+        assertEquals(TestServer.get().baseUrl() + "h5/activity/1101", html.getStringExtra("html_url"));
     }
 
     @Test
@@ -407,6 +443,26 @@ public class HomeJobsTest extends AppTestBase {
         waitFor(() -> !shows(wiki, "商业贷款与公积金贷款对比"));
         tap(wiki, "等额本息和等额本金的区别");
         assertEquals("4304", started(wiki, EncyclopediaDetailActivity.class).getStringExtra("wiki_id"));
+    }
+
+    @Test
+    public void searchingBeforeTheTabsLoadKeepsTheEncyclopediaOpen() {
+        MainActivity main = startApp();
+        tap(main, "购房百科");
+        // Up to resumed without making the window visible, which would run the looper and handle the tags reply.
+        ActivityController<EncyclopediaActivity> opening = Robolectric.buildActivity(EncyclopediaActivity.class,
+                started(main, EncyclopediaActivity.class)).create().start().postCreate(null).resume();
+        EncyclopediaActivity wiki = opening.get();
+        assertNull("tags not loaded yet", ((ViewPager) wiki.findViewById(R.id.viewPager_encyclopedia)).getAdapter());
+        EditText input = wiki.findViewById(R.id.et_search_input);
+        enter(input, "期房");
+        wiki.findViewById(R.id.iv_search_input_empty).performClick();
+
+        opening.visible();
+        waitFor(() -> shows(wiki, "买新房需要注意哪些问题"));
+        enter(input, "期房");
+        waitFor(() -> !shows(wiki, "买新房需要注意哪些问题"));
+        assertTrue(shows(wiki, "期房和现房怎么选"));
     }
 
     @Test
