@@ -131,14 +131,14 @@ public class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // At most the first three images are loaded. With fewer, the remaining image views are
             // cleared, and an extra fourth image is never shown.
             if (bean.getImages() != null && !bean.getImages().isEmpty()) {
-                GlideManager.loadImageByUrl(App.getContext(), (String) bean.getImages().get(0), threeViewHolder.ivAd01);
+                GlideManager.loadImageByUrl(App.getContext(), bean.getImages().get(0), threeViewHolder.ivAd01);
                 if (bean.getImages().size() >= 2) {
-                    GlideManager.loadImageByUrl(App.getContext(), (String) bean.getImages().get(1), threeViewHolder.ivAd02);
+                    GlideManager.loadImageByUrl(App.getContext(), bean.getImages().get(1), threeViewHolder.ivAd02);
                 } else {
                     threeViewHolder.ivAd02.setImageDrawable(null);
                 }
                 if (bean.getImages().size() >= 3) {
-                    GlideManager.loadImageByUrl(App.getContext(), (String) bean.getImages().get(2), threeViewHolder.ivAd03);
+                    GlideManager.loadImageByUrl(App.getContext(), bean.getImages().get(2), threeViewHolder.ivAd03);
                 } else {
                     threeViewHolder.ivAd03.setImageDrawable(null);
                 }
