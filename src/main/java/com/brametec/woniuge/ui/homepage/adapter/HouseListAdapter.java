@@ -87,7 +87,7 @@ public class HouseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             GlideManager.loadHouseImageByUrl(App.getContext(), bean.getThumb_small(), mViewHolder.ivCover);
 
             if ("1".equals(bean.getHas_vr())) {
-                GlideManager.loadGifById(App.getContext(), R.drawable.icon_vr, ((MyViewHolder) viewHolder).ivVR);
+                GlideManager.loadGifById(App.getContext(), R.drawable.icon_vr, mViewHolder.ivVR);
                 mViewHolder.ivVR.setVisibility(View.VISIBLE);
             } else {
                 mViewHolder.ivVR.setVisibility(View.GONE);
@@ -97,14 +97,14 @@ public class HouseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // substring(8) removes exactly this eight-character prefix, so the literal and the
                 // offset must change together.
                 if (bean.getCoupon_price().startsWith("蜗牛哥专属特惠：")) {
-                    ((MyViewHolder) viewHolder).tvDiscount.setText(bean.getCoupon_price().substring(8));
+                    mViewHolder.tvDiscount.setText(bean.getCoupon_price().substring(8));
                 } else {
-                    ((MyViewHolder) viewHolder).tvDiscount.setText(bean.getCoupon_price());
+                    mViewHolder.tvDiscount.setText(bean.getCoupon_price());
                 }
 
-                ((MyViewHolder) viewHolder).tvDiscount.setVisibility(View.VISIBLE);
+                mViewHolder.tvDiscount.setVisibility(View.VISIBLE);
             } else {
-                ((MyViewHolder) viewHolder).tvDiscount.setVisibility(View.GONE);
+                mViewHolder.tvDiscount.setVisibility(View.GONE);
             }
 
             mViewHolder.tvTitle.setText(bean.getTitle());
