@@ -1,6 +1,7 @@
 package com.brametec.woniuge.ui.entry.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -220,8 +221,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
 
     private void setGetCodeEnable(boolean enable) {
         if (enable) {
-            // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-            tvGetCode.setTextColor(-1);
+            tvGetCode.setTextColor(Color.WHITE);
             tvGetCode.setEnabled(true);
         } else {
             tvGetCode.setTextColor(color99);
@@ -414,7 +414,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
         } else {
             if (!tvLogin.isEnabled()) {
                 tvLogin.setEnabled(true);
-                tvLogin.setTextColor(-1);
+                tvLogin.setTextColor(Color.WHITE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.brametec.woniuge.ui.homepage.activity;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -192,7 +193,7 @@ public class AroundActivity extends BaseActivity {
                     // Each POI gets its own label view, which fromView turns into a bitmap icon
                     // showing the name in white text over the marker background.
                     TextView tvPoiInfo = new TextView(App.getContext());
-                    tvPoiInfo.setTextColor(0xFFFFFFFF);
+                    tvPoiInfo.setTextColor(Color.WHITE);
                     tvPoiInfo.setTextSize(12);
                     tvPoiInfo.setBackgroundResource(R.drawable.icon_map_house_marker);
                     tvPoiInfo.setGravity(Gravity.CENTER);

@@ -1,6 +1,7 @@
 package com.brametec.woniuge.ui.homepage.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -184,8 +185,7 @@ public class BrandDetailActivity extends BaseActivity<BrandDetailView, BrandDeta
                         }
                         binding.tvToolbarTitle.setText(title);
                         binding.ivToolbarBack.setImageDrawable(CommonUtil.getDrawable(R.drawable.icon_back_black));
-                        // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-                        mToolbar.setBackgroundColor(-1);
+                        mToolbar.setBackgroundColor(Color.WHITE);
                     } else {
                         // Expanded: transparent toolbar over the cover image
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
