@@ -167,12 +167,12 @@ public class MyGroupBuyingActivity extends BaseActivity {
             // A short message carries one text body, so the title, offer text, link and app tag
             // are joined with line breaks.
             if (ShortMessage.NAME.equals(platform.getName())) {
-                paramsToShare.setShareType(1);
+                paramsToShare.setShareType(Platform.SHARE_TEXT);
                 String shareText = house + "\n" + shareContent + "\n详情：\n" + shareUrl + "\n来自【蜗牛哥APP】";
                 paramsToShare.setText(shareText);
             } else {
                 // Other platforms get the title, text, image and link as separate fields.
-                paramsToShare.setShareType(4);
+                paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
                 paramsToShare.setTitle(house);
                 paramsToShare.setText(shareContent);
                 paramsToShare.setImageUrl(shareThumb);
