@@ -164,14 +164,13 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
      */
     private int getSelectSize(SparseBooleanArray sba, int listSize) {
         // Counts marked entries over indices 0 to listSize-1, entry 0 included.
-        int i = 0;
-        int newListSize = listSize;
-        for (int j = 0; j < newListSize; j++) {
-            if (sba.get(j)) {
-                i++;
+        int selectCount = 0;
+        for (int i = 0; i < listSize; i++) {
+            if (sba.get(i)) {
+                selectCount++;
             }
         }
-        return i;
+        return selectCount;
     }
 
     /**
