@@ -27,7 +27,7 @@ import java.util.List;
 public class HouseTypeAdapter extends RecyclerView.Adapter<HouseTypeAdapter.MyViewHolder> {
 
     private List<HouseTypeBean> list; //户型列表页面用的list
-    private List<HouseTypeDetailBean.BrothersBean> list2; //户型详情用的list
+    private List<HouseTypeDetailBean.BrothersBean> brothersList; //户型详情用的list
 
     /**
      * At least one list must be non-null. If both are given, the first is used and the second is
@@ -35,7 +35,7 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<HouseTypeAdapter.MyVi
      */
     public HouseTypeAdapter(List<HouseTypeBean> houseTypeBeans, List<HouseTypeDetailBean.BrothersBean> brothersBeans) {
         this.list = houseTypeBeans;
-        this.list2 = brothersBeans;
+        this.brothersList = brothersBeans;
     }
 
     @NonNull
@@ -59,8 +59,8 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<HouseTypeAdapter.MyVi
         String url, type;
         String area;
         String face;
-        String totalPrice;
-        String price, totalPrice2;
+        String minPrice;
+        String price, totalPrice;
         String has_vr;
         if (list != null) {
             HouseTypeBean houseTypeBean = list.get(position);
@@ -69,19 +69,19 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<HouseTypeAdapter.MyVi
             type = houseTypeBean.getS() + "室" + houseTypeBean.getT() + "厅" + houseTypeBean.getW() + "卫";
             area = houseTypeBean.getAcreage();
             face = houseTypeBean.getFaces();
-            totalPrice = houseTypeBean.getMin_price();
+            minPrice = houseTypeBean.getMin_price();
             price = houseTypeBean.getPrice();
-            totalPrice2 = houseTypeBean.getTotal_price();
+            totalPrice = houseTypeBean.getTotal_price();
             has_vr = houseTypeBean.getHas_vr();
         } else {
-            HouseTypeDetailBean.BrothersBean brothersBean = list2.get(position);
+            HouseTypeDetailBean.BrothersBean brothersBean = brothersList.get(position);
             url = brothersBean.getThumb();
             type = brothersBean.getS() + "室" + brothersBean.getT() + "厅" + brothersBean.getW() + "卫";
             face = brothersBean.getFaces();
             area = brothersBean.getAcreage();
-            totalPrice = brothersBean.getMin_price();
+            minPrice = brothersBean.getMin_price();
             price = brothersBean.getPrice();
-            totalPrice2 = brothersBean.getTotal_price();
+            totalPrice = brothersBean.getTotal_price();
             has_vr = brothersBean.getHas_vr();
         }
         //获取是否含有vr视频
@@ -108,12 +108,12 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<HouseTypeAdapter.MyVi
             viewHolder.tvFace.setText("");
         }
         //依次选最低价、总价、单价
-        if (!TextUtils.isEmpty(totalPrice)) {
+        if (!TextUtils.isEmpty(minPrice)) {
             // Minimum price wins here. The branches below fall back to total price, then unit
             // price, then the no-price text, all in the same view.
+            viewHolder.tvTotalPrice.setText(minPrice);
+        } else if (!TextUtils.isEmpty(totalPrice)) {
             viewHolder.tvTotalPrice.setText(totalPrice);
-        } else if (!TextUtils.isEmpty(totalPrice2)) {
-            viewHolder.tvTotalPrice.setText(totalPrice2);
         } else if (!TextUtils.isEmpty(price)) {
             viewHolder.tvTotalPrice.setText(price);
         } else {
@@ -134,8 +134,8 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<HouseTypeAdapter.MyVi
 
     @Override
     public int getItemCount() {
-        // list2 is used only when list is null.
-        return null == list ? list2.size() : list.size();
+        // brothersList is used only when list is null.
+        return null == list ? brothersList.size() : list.size();
     }
 
     //ViewHolder
