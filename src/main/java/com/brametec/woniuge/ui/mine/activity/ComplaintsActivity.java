@@ -108,7 +108,7 @@ public class ComplaintsActivity extends BaseActivity {
     }
 
     public void createRadioButton() {
-        int px10 = DensityUtil.dip2px(20);
+        int horizontalPadding = DensityUtil.dip2px(20);
         int textColor = CommonUtil.getColor(R.color.textColor_33);
         // One params object is shared by all buttons: full width, 50dp tall, with a 1px top margin
         // between rows.
@@ -129,7 +129,7 @@ public class ComplaintsActivity extends BaseActivity {
             rb.setText(text);
             rb.setTextSize(15);
             rb.setTextColor(textColor);
-            rb.setPadding(px10, 0, px10, 0);
+            rb.setPadding(horizontalPadding, 0, horizontalPadding, 0);
             rgOption.addView(rb, lp);
         }
     }
