@@ -36,11 +36,11 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRxObserver<ResultEntity<SlideBean>>() {
                     @Override
-                    public void onNextImpl(ResultEntity<SlideBean> slideQcloudBeanResultEntity) {
+                    public void onNextImpl(ResultEntity<SlideBean> slideResultEntity) {
                         // Only code 0 counts. A non-zero code makes no view call at all, while an
                         // empty or missing list and a network error fall back to showCacheSlide.
-                        if (slideQcloudBeanResultEntity.getCode() == 0) {
-                            SlideBean slideBean = slideQcloudBeanResultEntity.getData();
+                        if (slideResultEntity.getCode() == 0) {
+                            SlideBean slideBean = slideResultEntity.getData();
                             if (slideBean != null && slideBean.getSlide_list() != null && !slideBean.getSlide_list().isEmpty()) {
                                 getView().showSlide(slideBean.getSlide_list());
                             } else {
@@ -123,11 +123,11 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRxObserver<ResultEntity<WikiBean>>() {
                     @Override
-                    public void onNextImpl(ResultEntity<WikiBean> headlineQcloudBeanResultEntity) {
+                    public void onNextImpl(ResultEntity<WikiBean> headlineResultEntity) {
                         // Every failure path, including an accepted but empty list, ends in
                         // showCacheHeadline, so the headline area always gets a call.
-                        if (headlineQcloudBeanResultEntity.getCode() == 0) {
-                            WikiBean wikiBean = headlineQcloudBeanResultEntity.getData();
+                        if (headlineResultEntity.getCode() == 0) {
+                            WikiBean wikiBean = headlineResultEntity.getData();
                             if (wikiBean != null && wikiBean.getWiki_list() != null && !wikiBean.getWiki_list().isEmpty()) {
                                 getView().showHeadline(wikiBean.getWiki_list());
                             } else {
@@ -155,12 +155,12 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRxObserver<ResultEntity<BrandBean>>() {
                     @Override
-                    public void onNextImpl(ResultEntity<BrandBean> brandQcloudBeanResultEntity) {
+                    public void onNextImpl(ResultEntity<BrandBean> brandResultEntity) {
                         // With code 0, missing data or a missing developer list makes no view
                         // call. A non-zero code or a network error passes a new empty list, never
                         // null.
-                        if (brandQcloudBeanResultEntity.getCode() == 0) {
-                            BrandBean brandBean = brandQcloudBeanResultEntity.getData();
+                        if (brandResultEntity.getCode() == 0) {
+                            BrandBean brandBean = brandResultEntity.getData();
                             if (brandBean != null && brandBean.getDevelopers() != null) {
                                 getView().showBrands(brandBean.getDevelopers());
                             }
