@@ -50,7 +50,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         String extras = message.notificationExtras;
         Log.d(TAG, "解析数据：" + extras);
         // If parsing yields null, jumpTo takes its null branch instead of failing here.
-        MessageBean bean = (MessageBean) GsonUtils.json2Bean(extras, MessageBean.class);
+        MessageBean bean = GsonUtils.json2Bean(extras, MessageBean.class);
         jumpTo(context, bean);
     }
 
