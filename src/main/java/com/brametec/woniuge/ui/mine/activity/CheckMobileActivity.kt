@@ -155,8 +155,7 @@ class CheckMobileActivity : BaseActivity<BaseView, BasePresenter<BaseView>>() {
                 override fun onNextImpl(resultEntity: ResultEntity<SmsBean>) {
                     // A false result needs no handling here; the timer is not started and the
                     // field stays unchanged.
-                    val b = ResultCodeCheck.checkCode(resultEntity.code, resultEntity.msg)
-                    if (b) {
+                    if (ResultCodeCheck.checkCode(resultEntity.code, resultEntity.msg)) {
                         showCenterToast("验证码已发送，请注意查收。")
                         // In DEBUG builds the code returned by the server is filled into the
                         // input. Otherwise an empty string is passed, which sendSmsSuccess skips,
@@ -184,8 +183,7 @@ class CheckMobileActivity : BaseActivity<BaseView, BasePresenter<BaseView>>() {
             .`as`(RxLifecycleUtil.bindLifecycle(this))
             .subscribe(object : BaseRxObserver<ResultEntity<*>>() {
                 override fun onNextImpl(resultEntity: ResultEntity<*>) {
-                    val b = ResultCodeCheck.checkCode(resultEntity.code, resultEntity.msg)
-                    if (b) {
+                    if (ResultCodeCheck.checkCode(resultEntity.code, resultEntity.msg)) {
                         showCenterToast("提交成功！")
                         // Posted on the default EventBus only after checkCode passes, just before
                         // finish(), so subscribers learn the account was closed. On a failed

@@ -152,8 +152,7 @@ public class MyCommentActivity extends BaseActivity {
                 .subscribe(new BaseRxObserver<ResultEntity<MyCommentBean>>() {
                     @Override
                     public void onNextImpl(ResultEntity<MyCommentBean> myCommentBeanResultEntity) {
-                        boolean b = ResultCodeCheck.checkCode(MyCommentActivity.this, myCommentBeanResultEntity.getCode(), myCommentBeanResultEntity.getMsg());
-                        if (b) {
+                        if (ResultCodeCheck.checkCode(MyCommentActivity.this, myCommentBeanResultEntity.getCode(), myCommentBeanResultEntity.getMsg())) {
                             // A success without data or comment_list shows the empty state. A
                             // failed result code shows the timeout view instead.
                             if (myCommentBeanResultEntity.getData() != null && myCommentBeanResultEntity.getData().getComment_list() != null) {

@@ -133,8 +133,7 @@ public class MyCouponActivity extends BaseActivity {
                 .subscribe(new BaseRxObserver<ResultEntity<CouponBean>>() {
                     @Override
                     public void onNextImpl(ResultEntity<CouponBean> couponBeanResultEntity) {
-                        boolean b = ResultCodeCheck.checkCode(MyCouponActivity.this, couponBeanResultEntity.getCode(), couponBeanResultEntity.getMsg());
-                        if (b) {
+                        if (ResultCodeCheck.checkCode(MyCouponActivity.this, couponBeanResultEntity.getCode(), couponBeanResultEntity.getMsg())) {
                             // Missing data or a missing coupons list shows the timeout view. An
                             // empty coupons list instead goes through showData, which keeps the
                             // current rows.

@@ -211,8 +211,7 @@ public class MyGroupBuyingActivity extends BaseActivity {
                 .subscribe(new BaseRxObserver<ResultEntity<MySpellBean>>() {
                     @Override
                     public void onNextImpl(ResultEntity<MySpellBean> mySpellBeanResultEntity) {
-                        boolean b = ResultCodeCheck.checkCode(MyGroupBuyingActivity.this, mySpellBeanResultEntity.getCode(), mySpellBeanResultEntity.getMsg());
-                        if (b) {
+                        if (ResultCodeCheck.checkCode(MyGroupBuyingActivity.this, mySpellBeanResultEntity.getCode(), mySpellBeanResultEntity.getMsg())) {
                             // A success without data or spell_list shows the timeout view. An
                             // empty spell_list keeps the current rows.
                             if (mySpellBeanResultEntity.getData() != null && mySpellBeanResultEntity.getData().getSpell_list() != null) {
