@@ -111,21 +111,21 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
         tvPlannerScore = binding.includePlanner.tvPlannerScore;
         tvPlannerServeNum = binding.includePlanner.tvPlannerServeNum;
 
-        binding.ivMineSetting.setOnClickListener(this::onClick2);
-        binding.rlMineUserInfo.setOnClickListener(this::onClick2);
-        binding.llMineCollect.setOnClickListener(this::onClick2);
-        binding.llMineBrowse.setOnClickListener(this::onClick2);
-        binding.llMineComment.setOnClickListener(this::onClick2);
-        binding.llMineAsk.setOnClickListener(this::onClick2);
-        binding.llMineWallet.setOnClickListener(this::onClick2);
-        binding.llMineRecommend.setOnClickListener(this::onClick2);
-        binding.llMineMyRecommend.setOnClickListener(this::onClick2);
-        binding.llMineAward.setOnClickListener(this::onClick2);
-        binding.rlMineAction01.setOnClickListener(this::onClick2);
-        binding.rlMineAction02.setOnClickListener(this::onClick2);
-        binding.rlMineAction03.setOnClickListener(this::onClick2);
-        binding.rlMineAction04.setOnClickListener(this::onClick2);
-        binding.rlMineAction05.setOnClickListener(this::onClick2);
+        binding.ivMineSetting.setOnClickListener(this::onLoginRequiredClick);
+        binding.rlMineUserInfo.setOnClickListener(this::onLoginRequiredClick);
+        binding.llMineCollect.setOnClickListener(this::onLoginRequiredClick);
+        binding.llMineBrowse.setOnClickListener(this::onLoginRequiredClick);
+        binding.llMineComment.setOnClickListener(this::onLoginRequiredClick);
+        binding.llMineAsk.setOnClickListener(this::onLoginRequiredClick);
+        binding.llMineWallet.setOnClickListener(this::onLoginRequiredClick);
+        binding.llMineRecommend.setOnClickListener(this::onLoginRequiredClick);
+        binding.llMineMyRecommend.setOnClickListener(this::onLoginRequiredClick);
+        binding.llMineAward.setOnClickListener(this::onLoginRequiredClick);
+        binding.rlMineAction01.setOnClickListener(this::onLoginRequiredClick);
+        binding.rlMineAction02.setOnClickListener(this::onLoginRequiredClick);
+        binding.rlMineAction03.setOnClickListener(this::onLoginRequiredClick);
+        binding.rlMineAction04.setOnClickListener(this::onLoginRequiredClick);
+        binding.rlMineAction05.setOnClickListener(this::onLoginRequiredClick);
         binding.rlMineAction06.setOnClickListener(this::onClick);
         binding.rlMineAction08.setOnClickListener(this::onClick);
     }
@@ -215,7 +215,7 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
     }
 
     /**
-     * About and feedback need no login, so they bypass the login check in onClick2.
+     * About and feedback need no login, so they bypass the login check in onLoginRequiredClick.
      */
     public void onClick(View v) {
         if (v.getId() == R.id.rl_mine_action06) {
@@ -225,7 +225,7 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter> implemen
         }
     }
 
-    public void onClick2(View v) {
+    public void onLoginRequiredClick(View v) {
         // Gated on the login flag rather than the cached token.
         if (!App.getInstance().getLoginFlag()) {
             toLogin();
