@@ -271,12 +271,12 @@ public class HouseDetailActivity extends BaseActivity<HouseDetailView, HouseDeta
         binding.tvParseAll.setOnClickListener(onClickListener2);
         tvAnswerAll.setOnClickListener(onClickListener2);
 
-        OnClickListener3 onClickListener3 = new OnClickListener3();
-        binding.includeAroundTitle.llAroundTitleTag1.setOnClickListener(onClickListener3);
-        binding.includeAroundTitle.llAroundTitleTag2.setOnClickListener(onClickListener3);
-        binding.includeAroundTitle.llAroundTitleTag3.setOnClickListener(onClickListener3);
-        binding.includeAroundTitle.llAroundTitleTag4.setOnClickListener(onClickListener3);
-        binding.includeAroundTitle.llAroundTitleTag5.setOnClickListener(onClickListener3);
+        AroundTabClickListener aroundTabClickListener = new AroundTabClickListener();
+        binding.includeAroundTitle.llAroundTitleTag1.setOnClickListener(aroundTabClickListener);
+        binding.includeAroundTitle.llAroundTitleTag2.setOnClickListener(aroundTabClickListener);
+        binding.includeAroundTitle.llAroundTitleTag3.setOnClickListener(aroundTabClickListener);
+        binding.includeAroundTitle.llAroundTitleTag4.setOnClickListener(aroundTabClickListener);
+        binding.includeAroundTitle.llAroundTitleTag5.setOnClickListener(aroundTabClickListener);
 
         initHouseTypeRV();
         initParseRV();
@@ -1142,7 +1142,7 @@ public class HouseDetailActivity extends BaseActivity<HouseDetailView, HouseDeta
         }
     }
 
-    private class OnClickListener3 implements View.OnClickListener {
+    private class AroundTabClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             // Tapping tab 1 always restores the first keyword, even after the automatic fallback
