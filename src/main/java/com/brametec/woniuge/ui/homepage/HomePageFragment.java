@@ -111,7 +111,7 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
     private BrandPagerAdapter brandPageAdapter;
     private List<BrandBean.DevelopersBean> brandList = new ArrayList<>();
     private List<String> brandUrls = new ArrayList<>();
-    private int prePosition2 = 0;
+    private int brandPrePosition = 0;
     LinearLayout llBrand;
     ViewPager vpBrand;
     LinearLayout llBrandDot;
@@ -513,7 +513,7 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
         mParams.setMargins(margin, 0, margin, 0);
 
         // The first new dot is lit, so the previous-dot index restarts at 0.
-        prePosition2 = 0;
+        brandPrePosition = 0;
         brandUrls.clear();
         llBrandDot.removeAllViews();
         // At most 20 brands get a page and a dot. With 25 brands, only the first 20 thumbnails are
@@ -900,12 +900,12 @@ public class HomePageFragment extends BaseFragment<HomePageView, HomePagePresent
                 int currentIndex = position % brandUrls.size();
                 // Repeated selection of the same index is skipped. Otherwise the text is swapped
                 // to the newly selected brand.
-                if (prePosition2 != currentIndex) {
+                if (brandPrePosition != currentIndex) {
                     brandDotViews[currentIndex].setImageResource(R.drawable.circle_orange_ffb_bg);
-                    brandDotViews[prePosition2].setImageResource(R.drawable.circle_grey_ec_bg);
-                    prePosition2 = currentIndex;
+                    brandDotViews[brandPrePosition].setImageResource(R.drawable.circle_grey_ec_bg);
+                    brandPrePosition = currentIndex;
 
-                    BrandBean.DevelopersBean bean = brandList.get(prePosition2);
+                    BrandBean.DevelopersBean bean = brandList.get(brandPrePosition);
                     tvBrandName.setText(TextUtils.isEmpty(bean.getGroup_name()) ? bean.getTitle() : bean.getGroup_name());
                     tvBrandDesc.setText(bean.getDescription());
                     tvBrandName.setVisibility(View.VISIBLE);
