@@ -186,8 +186,8 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
             }
         });
 
-        inputCode.addTextChangedListener(textWatcher2);
-        inputPwd.addTextChangedListener(textWatcher2);
+        inputCode.addTextChangedListener(codeAndPasswordWatcher);
+        inputPwd.addTextChangedListener(codeAndPasswordWatcher);
 
         initTimer();
         hideLoading();
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
     @Override
     public void sendSmsSuccess(String code) {
         // The countdown starts only after the send succeeds. If the response carries a code, it is
-        // filled in, which triggers textWatcher2 and checkParams.
+        // filled in, which triggers codeAndPasswordWatcher and checkParams.
         myCountDownTimer.start();
         if (!TextUtils.isEmpty(code)) {
             inputCode.setText(code);
@@ -364,7 +364,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
         checkParams();
     }
 
-    TextWatcher textWatcher2 = new TextWatcher() {
+    TextWatcher codeAndPasswordWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

@@ -169,8 +169,8 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
                 }
             }
         });
-        inputCode.addTextChangedListener(textWatcher2);
-        inputPwd.addTextChangedListener(textWatcher2);
+        inputCode.addTextChangedListener(codeAndPasswordWatcher);
+        inputPwd.addTextChangedListener(codeAndPasswordWatcher);
         initTimer();
         hideLoading();
     }
@@ -254,7 +254,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
         // The countdown starts only after a successful send, so a failed send leaves the button
         // usable.
         myCountDownTimer.start();
-        // A returned code is filled in automatically; setText fires textWatcher2, which may enable
+        // A returned code is filled in automatically; setText fires codeAndPasswordWatcher, which may enable
         // the register button.
         if (!TextUtils.isEmpty(smsCode)) {
             inputCode.setText(smsCode);
@@ -295,7 +295,7 @@ public class RegisterActivity extends BaseActivity<RegisterView, RegisterPresent
         }
     }
 
-    TextWatcher textWatcher2 = new TextWatcher() {
+    TextWatcher codeAndPasswordWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
