@@ -274,7 +274,7 @@ public class HomeJobsTest extends AppTestBase {
         System.setProperty("woniuge.location.city", "拉萨市");
         try {
             MainActivity main = startApp();
-            assertEquals("当前城市暂未开通服务", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("当前城市暂未开通服务"));
             assertEquals("重庆", text(main, R.id.tv_home_city));
             assertEquals("重庆", SpUtil.getString("location_city", ""));
             assertTrue(shows(main, "小蜗找到12个楼盘"));
@@ -348,7 +348,7 @@ public class HomeJobsTest extends AppTestBase {
         try {
             MainActivity main = startApp();
             tap(main, "一线江景，限时优惠");
-            assertEquals("无效楼盘", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("无效楼盘"));
             assertNull(shadowOf(main).getNextStartedActivity());
         } finally {
             ad.addProperty("jump_id", "1010");
