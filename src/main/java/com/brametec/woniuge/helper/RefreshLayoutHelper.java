@@ -33,6 +33,18 @@ public class RefreshLayoutHelper {
     }
 
     /**
+     * Ends the gesture of a load that failed: the refresh for action 0, otherwise the load-more,
+     * so the layout can start another.
+     */
+    public void finishFailedLoad(int action, RefreshLayout refreshLayout) {
+        if (action == 0) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+        }
+    }
+
+    /**
      * action 0 means refresh; any other value means load-more. A page of fewer than 10 items is
      * treated as the last one.
      */

@@ -196,27 +196,19 @@ public class BrowseActivity extends BaseActivity {
                                 showBrowse(resultEntity.getData().getBrowse_list());
                             } else {
                                 showEmpty();
-                                finishGesture();
+                                RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                             }
                         } else {
                             showTimeout();
-                            finishGesture();
+                            RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                         }
                     }
                     @Override
                     public void onErrorImpl(String errorMessage) {
                         showTimeout();
-                        finishGesture();
+                        RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                     }
                 });
-    }
-
-    private void finishGesture() {
-        if (action == 0) {
-            mRefreshLayout.finishRefresh();
-        } else if (action == 1) {
-            mRefreshLayout.finishLoadMore();
-        }
     }
 
 }

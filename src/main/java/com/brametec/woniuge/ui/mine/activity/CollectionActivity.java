@@ -193,27 +193,19 @@ public class CollectionActivity extends BaseActivity {
                                 showCollection(resultEntity.getData().getCollections());
                             } else {
                                 showEmpty();
-                                finishGesture();
+                                RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                             }
                         } else {
                             showTimeout();
-                            finishGesture();
+                            RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                         }
                     }
                     @Override
                     public void onErrorImpl(String errorMessage) {
                         showTimeout();
-                        finishGesture();
+                        RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                     }
                 });
-    }
-
-    private void finishGesture() {
-        if (action == 0) {
-            mRefreshLayout.finishRefresh();
-        } else if (action == 1) {
-            mRefreshLayout.finishLoadMore();
-        }
     }
 
     /*------------------------------收到消息事件重新刷新列表页面------------------------------*/

@@ -163,13 +163,13 @@ public class MyAskActivity extends BaseActivity {
                     public void onNextImpl(ResultEntity<AnswerListBean> resultEntity) {
                         if (!ResultCodeCheck.checkCode(MyAskActivity.this, resultEntity.getCode(), resultEntity.getMsg())) {
                             showTimeout();
-                            finishGesture();
+                            RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                         } else {
                             // Missing data or a missing list shows the empty view; an empty list
                             // goes to showMyAskList instead.
                             if (resultEntity.getData() == null || resultEntity.getData().getAsk_list() == null) {
                                 showEmpty();
-                                finishGesture();
+                                RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                             } else {
                                 showMyAskList(resultEntity.getData().getAsk_list());
                             }
@@ -179,17 +179,9 @@ public class MyAskActivity extends BaseActivity {
                     @Override
                     public void onErrorImpl(String errorMsg) {
                         showTimeout();
-                        finishGesture();
+                        RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                     }
                 });
-    }
-
-    private void finishGesture() {
-        if (action == 0) {
-            mRefreshLayout.finishRefresh();
-        } else if (action == 1) {
-            mRefreshLayout.finishLoadMore();
-        }
     }
 
     @Override

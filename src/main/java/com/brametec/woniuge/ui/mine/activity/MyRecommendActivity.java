@@ -168,27 +168,19 @@ public class MyRecommendActivity extends BaseActivity {
                                 showMyRecommend(entity.getData().getRecommend_list());
                             } else {
                                 showTimeout();
-                                finishGesture();
+                                RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                             }
                         } else {
                             showTimeout();
-                            finishGesture();
+                            RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                         }
                     }
 
                     @Override
                     public void onErrorImpl(String errorMessage) {
                         showTimeout();
-                        finishGesture();
+                        RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                     }
                 });
-    }
-
-    private void finishGesture() {
-        if (action == 0) {
-            mRefreshLayout.finishRefresh();
-        } else if (action == 1) {
-            mRefreshLayout.finishLoadMore();
-        }
     }
 }

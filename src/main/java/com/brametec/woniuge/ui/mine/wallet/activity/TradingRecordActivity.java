@@ -14,6 +14,7 @@ import com.brametec.woniuge.api.RxLifecycleUtil;
 import com.brametec.woniuge.app.App;
 import com.brametec.woniuge.databinding.ActivityTradingRecordBinding;
 import com.brametec.woniuge.helper.BaseRxObserver;
+import com.brametec.woniuge.helper.RefreshLayoutHelper;
 import com.brametec.woniuge.ui.base.BaseActivity;
 import com.brametec.woniuge.ui.base.BasePresenter;
 import com.brametec.woniuge.ui.mine.adapter.TradingRecordAdapter;
@@ -190,27 +191,19 @@ public class TradingRecordActivity extends BaseActivity {
                                 showTradingRecord(resultEntity.getData().getTrans());
                             }else {
                                 showEmpty();
-                                finishGesture();
+                                RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                             }
                         } else {
                             showTimeout();
-                            finishGesture();
+                            RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                         }
                     }
 
                     @Override
                     public void onErrorImpl(String message) {
                         showTimeout();
-                        finishGesture();
+                        RefreshLayoutHelper.getInstance().finishFailedLoad(action, mRefreshLayout);
                     }
                 });
-    }
-
-    private void finishGesture() {
-        if (action == 0) {
-            mRefreshLayout.finishRefresh();
-        } else if (1 == action) {
-            mRefreshLayout.finishLoadMore();
-        }
     }
 }
