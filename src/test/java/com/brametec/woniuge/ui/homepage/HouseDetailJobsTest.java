@@ -17,6 +17,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -255,6 +256,11 @@ public class HouseDetailJobsTest extends AppTestBase {
         Intent vr = shadowOf(detail).getNextStartedActivity();
         assertEquals(VRActivity.class.getName(), vr.getComponent().getClassName());
         assertTrue(vr.getStringExtra("html_url").endsWith("h5/vr/1001"));
+        VRActivity page = Robolectric.buildActivity(VRActivity.class, vr).setup().get();
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
 
         first.findViewById(R.id.iv_house_img).performClick();
         PhotosActivity photos = follow(detail, PhotosActivity.class);

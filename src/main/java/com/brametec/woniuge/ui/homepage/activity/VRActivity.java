@@ -182,8 +182,8 @@ public class VRActivity extends BaseActivity {
                 mWebView.goBack();
                 return true;
             }
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
