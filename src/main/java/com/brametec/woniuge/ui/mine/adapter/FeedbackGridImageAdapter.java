@@ -91,6 +91,10 @@ public class FeedbackGridImageAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (index >= 0 && index < mediaList.size()) {
                         mediaList.remove(index);
                         notifyItemRemoved(index);
+                        // A full grid showed no add tile; it comes back after the last picture.
+                        if (mediaList.size() == maxCount - 1) {
+                            notifyItemInserted(mediaList.size());
+                        }
                         // Rows after the removed one are rebound so their positions and delete
                         // targets match the shortened list.
                         notifyItemRangeChanged(index, mediaList.size());
