@@ -225,16 +225,7 @@ public class MyListsJobsTest extends AppTestBase {
         type(form, R.id.et_recommend_name, "张三");
         type(form, R.id.et_recommend_mobile, "13912345678");
         type(form, R.id.et_recommend_notes, "想看三室");
-        form.findViewById(R.id.ll_recommend_add_house).performClick();
-        RecommendHouseActivity pick = openStarted(form, RecommendHouseActivity.class);
-        RecyclerView houses = pick.findViewById(R.id.rv_recommend_select_house);
-        assertTrue(rows(houses).contains("江湾壹号"));
-        houses.getChildAt(0).findViewById(R.id.cb_item_recommend_select).performClick();
-        pick.findViewById(R.id.btn_recommend_select_bottom).performClick();
-        assertTrue(pick.isFinishing());
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
-                shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        assertTrue(rows(form.findViewById(R.id.rv_recommend_house)).contains("江湾壹号"));
+        addFirstHouse(form);
 
         form.findViewById(R.id.btn_recommend_confirm).performClick();
         waitFor(form::isFinishing);
@@ -245,19 +236,25 @@ public class MyListsJobsTest extends AppTestBase {
         assertEquals("1001", held.get(0).getAsJsonObject().getAsJsonArray("houses_list").get(0).getAsJsonObject().get("houses_id").getAsString());
     }
 
-    @Test
-    public void recommendHouseUntickedStaysUntickedAfterASearch() {
-        freshUser();
-        RecommendActivity form = tapMine(mineTab(), R.id.ll_mine_recommend, RecommendActivity.class);
+    /** Ticks the picker's first house, 江湾壹号, and hands it back to the recommendation form. */
+    private void addFirstHouse(RecommendActivity form) {
         form.findViewById(R.id.ll_recommend_add_house).performClick();
         RecommendHouseActivity pick = openStarted(form, RecommendHouseActivity.class);
         RecyclerView houses = pick.findViewById(R.id.rv_recommend_select_house);
         assertTrue(rows(houses).contains("江湾壹号"));
         houses.getChildAt(0).findViewById(R.id.cb_item_recommend_select).performClick();
         pick.findViewById(R.id.btn_recommend_select_bottom).performClick();
+        assertTrue(pick.isFinishing());
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
                 shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertTrue(rows(form.findViewById(R.id.rv_recommend_house)).contains("江湾壹号"));
+    }
+
+    @Test
+    public void recommendHouseUntickedStaysUntickedAfterASearch() {
+        freshUser();
+        RecommendActivity form = tapMine(mineTab(), R.id.ll_mine_recommend, RecommendActivity.class);
+        addFirstHouse(form);
 
         // the picker again, 江湾壹号 ticked: untick it, then search for it
         form.findViewById(R.id.ll_recommend_add_house).performClick();
