@@ -22,6 +22,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mapapi.map.MapView;
@@ -59,6 +60,9 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = openMain();
         advance(4000);
         waitFor(() -> shows(main, "小蜗找到"));
+        // The New House tab's own first page has arrived too, so it can't come after a later search's answer.
+        RecyclerView houses = main.findViewById(R.id.recyclerView_new_house);
+        waitFor(() -> houses.getAdapter() != null && houses.getAdapter().getItemCount() > 0);
         return main;
     }
 
