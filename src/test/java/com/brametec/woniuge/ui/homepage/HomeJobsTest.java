@@ -262,6 +262,8 @@ public class HomeJobsTest extends AppTestBase {
             PopupWindow pop = shadowOf(app).getLatestPopupWindow();
             assertTrue(pop.isShowing());
             assertEquals("是否切换到成都？", ((TextView) pop.getContentView().findViewById(R.id.tv_pop_switch_city_tips02)).getText().toString());
+            // 重庆's first page has arrived, so it can't come after 成都's answer.
+            waitFor(() -> shows(main, "小蜗找到12个楼盘"));
 
             pop.getContentView().findViewById(R.id.tv_pop_switch_city_confirm).performClick();
             assertFalse(pop.isShowing());
